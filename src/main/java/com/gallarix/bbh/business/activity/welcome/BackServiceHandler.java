@@ -1,0 +1,43 @@
+package com.gallarix.bbh.business.activity.welcome;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.velsalio.fw.db.KeyHelp;
+import com.velsalio.fw.log.L;
+
+class BackServiceHandler extends Handler {
+
+	final BackService service;
+
+	BackServiceHandler(BackService service) {
+		this.service = service;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		// Holds the yyyyMMdd day of the last run; null means it has never run.
+		String key = KeyHelp.getKeyFromSP(service.appContext,
+				"upload_err_log_key", null);
+		String day = service.dayFormat
+				.format(System.currentTimeMillis());
+		// 每天只处理一次
+		if (key == null || !key.equals(day)) {
+			// Written before the search, so a day counts as handled even when no log is found; the
+			// remaining minute ticks that day do nothing.
+			KeyHelp.putKeyToSP(service.appContext,
+					"upload_err_log_key", day);
+
+			L.d(BackService.LOG_TAG, "------>需要上传数据");
+
+			String[] info = service.findLatestErrorLog();
+			if (info != null) {
+				L.d(BackService.LOG_TAG, "------>错误日志:" + info[0]);
+			} else {
+				L.d(BackService.LOG_TAG, "无错误日志需要上传！");
+			}
+		}
+	}
+
+}

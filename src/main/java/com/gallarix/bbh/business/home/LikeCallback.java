@@ -1,0 +1,39 @@
+package com.gallarix.bbh.business.home;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.velsalio.fw.net.BackAdapter;
+import com.velsalio.fw.util.Msg;
+import com.gallarix.bbh.business.vo.ActVO;
+
+import org.json.JSONObject;
+
+/**
+ * Reply to a like request. On code 0 the count is raised by one locally rather than reread from
+ * the server.
+ */
+class LikeCallback extends BackAdapter {
+	private final ActVO act;
+	private final TextView likeView;
+	private final Context context2;
+
+	LikeCallback(Context context, ActVO vo, TextView likeView, Context context2) {
+		super(context);
+		this.act = vo;
+		this.likeView = likeView;
+		this.context2 = context2;
+	}
+
+	@Override
+	public void deal(String retJson) throws Exception {
+		JSONObject ret = new JSONObject(retJson);
+		if (0 == ret.getInt("code")) {
+			act.likeNum = act.likeNum + 1;
+			ActCardHelper.refreshLikeState(likeView, act);
+		} else {
+			// On failure only the server message is shown, and the count stays as it was.
+			Msg.showShortToast(context2, ret.getString("message"));
+		}
+	}
+}
