@@ -3,7 +3,7 @@ package com.gallarix.resources;
 /**
  * 自动生成的资源映射文件
  */
-public final class R2 {
+public final class R {
 	/**
 	 * Every int in R2 follows the Android resource id layout 0xPPTTEEEE: a package byte, a type
 	 * byte and a 16-bit entry. All entries in this class share 0x7f04. For example, up2down is
@@ -13,7 +13,7 @@ public final class R2 {
 	 * caller is recompiled. Because they are constants, they can also be used as switch case
 	 * labels and annotation arguments.
 	 */
-	public final static class Anim {
+	public final static class anim {
 
 		/**
 		 * 动画
@@ -38,7 +38,7 @@ public final class R2 {
 	 * array below depends on those values being ascending within it. Changing an id here can
 	 * therefore change where it must sit in a Styleable array, and so its offset constant too.
 	 */
-	public final static class Attr {
+	public final static class attr {
 
         /**
          * 0x7f010005 is the only entry of Styleable.PowerImageView, at offset 0.
@@ -104,7 +104,7 @@ public final class R2 {
         public static final int maxValue = 0x7f010001;
 
         /**
-         * 0x7f010000 is the lowest id in Attr. In any Styleable array that holds it, it comes
+         * 0x7f010000 is the lowest id in attr. In any Styleable array that holds it, it comes
          * first among this package's attributes; only framework ids with package byte 0x01 can
          * sort before it.
          */
@@ -124,7 +124,7 @@ public final class R2 {
          */
         public static final int leftSwipe = 0x7f010018;
         /**
-         * 0x7f010003, offset 3 in SeekBarPressure, even though it is listed last in Attr.
+         * 0x7f010003, offset 3 in SeekBarPressure, even though it is listed last in attr.
          */
         public static final int width = 0x7f010003;
 	}
@@ -135,7 +135,7 @@ public final class R2 {
 	 * and has to be resolved through the resources before it is used where a colour int is
 	 * expected.
 	 */
-	public final static class Color2 {
+	public final static class color {
 
         /**
          * 背景色
@@ -241,7 +241,7 @@ public final class R2 {
 	 * size comes from resolving the id through the resources, which is where any unit conversion
 	 * happens.
 	 */
-	public final static class Dimen {
+	public final static class dimen {
 
 		public static final int alphabet_size = 0x7f0a0006;
 		public static final int list_item_info = 0x7f0a0005;
@@ -260,7 +260,7 @@ public final class R2 {
 	 * list to fit a new name in the middle would leave any caller compiled against the old numbers
 	 * loading a different drawable.
 	 */
-	public final static class Drawable2 {
+	public final static class drawable {
 
         public static final int a = 0x7f020000;
         public static final int activity_baoming = 0x7f020001;
@@ -682,7 +682,7 @@ public final class R2 {
 	 * nested class. For example, Id.end (0x7f060087) and Drawable2.end (0x7f020067) differ, as do
 	 * Id.red and Color2.red, so always qualify a name by its class.
 	 */
-	public final static class Id {
+	public final static class id {
 
 		public static final int actTime = 0x7f0600f6;
 		public static final int actionbarLayoutId = 0x7f060120;
@@ -1054,7 +1054,7 @@ public final class R2 {
 	 * this alphabetical list. A layout id is passed to an inflater or setContentView. It is never
 	 * interchangeable with a view id from Id.
 	 */
-	public final static class Layout {
+	public final static class layout {
 
 		public static final int act_addr = 0x7f030000;
 		public static final int act_addr_add = 0x7f030001;
@@ -1222,7 +1222,7 @@ public final class R2 {
 	 * Raw ids share 0x7f05 and run 0x7f050000 to 0x7f050002. Raw.empty (0x7f050001) is a different
 	 * value from Drawable2.empty and Strings.empty.
 	 */
-	public final static class Raw {
+	public final static class raw {
 
         public static final int beep = 0x7f050000;
         public static final int empty = 0x7f050001;
@@ -1236,7 +1236,7 @@ public final class R2 {
 	 * same names appear in other classes with other values: Strings.empty is 0x7f080041,
 	 * Drawable2.empty is 0x7f020066 and Raw.empty is 0x7f050001.
 	 */
-	public final static class Strings {
+	public final static class string {
 
 		public static final int addr_add = 0x7f0800e4;
 		public static final int addr_addr = 0x7f0800e7;
@@ -1638,7 +1638,7 @@ public final class R2 {
 	 * Style ids share 0x7f09 and fill 0x7f090000 to 0x7f090012, 19 entries, listed by name. So
 	 * MyProgressStyle holds the lowest value, 0x7f090000, even though it is third in the list.
 	 */
-	public final static class Style {
+	public final static class style {
 
 		public static final int ACPLDialog = 0x7f090009;
 		public static final int MyDialogStyle = 0x7f090008;
@@ -1664,12 +1664,12 @@ public final class R2 {
 	/**
 	 * Unlike the other nested classes, Styleable holds int arrays plus int offsets into them. The
 	 * arrays are not compile-time constants, so they are read at run time. The offsets are inlined
-	 * into callers like every other int in R2. If an array changes, every class that uses its
+	 * into callers like every other int in R. If an array changes, every class that uses its
 	 * offsets has to be recompiled with it, or it reads the wrong slot. An attribute missing from
 	 * the XML gives back the default passed to the typed-array getter at that offset; it is not an
 	 * error.
 	 */
-	public final static class Styleable {
+	public final static class styleable {
 
 		/**
 		 * obtainStyledAttributes expects the ids of an attribute array in ascending order and
@@ -1682,48 +1682,48 @@ public final class R2 {
 		 * stay as they are at run time, because the offsets rely on them.
 		 */
 		public static final int[] DashedLineView = {
-			Attr.my_color, Attr.my_stroke, Attr.my_effect, Attr.my_orientation
+			attr.my_color, attr.my_stroke, attr.my_effect, attr.my_orientation
 		};
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#my_color}
+		 * <p>This symbol is the offset where the {@link R.attr#my_color}
 		 * attribute's value can be found in the {@link #DashedLineView} array.
 		 *
 		 */
 		public static final int DashedLineView_my_color = 0;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#my_effect}
+		 * <p>This symbol is the offset where the {@link R.attr#my_effect}
 		 * attribute's value can be found in the {@link #DashedLineView} array.
 		 *
 		 */
 		public static final int DashedLineView_my_effect = 2;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#my_orientation}
+		 * <p>This symbol is the offset where the {@link R.attr#my_orientation}
 		 * attribute's value can be found in the {@link #DashedLineView} array.
 		 *
 		 */
 		public static final int DashedLineView_my_orientation = 3;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#my_stroke}
+		 * <p>This symbol is the offset where the {@link R.attr#my_stroke}
 		 * attribute's value can be found in the {@link #DashedLineView} array.
 		 *
 		 */
 		public static final int DashedLineView_my_stroke = 1;
 
 		/**
-		 * This array has one element, so PowerImageView_auto_play is 0: Attr.auto_play
+		 * This array has one element, so PowerImageView_auto_play is 0: attr.auto_play
 		 * (0x7f010005) is the only entry. Adding an attribute with a lower id would move auto_play
 		 * to offset 1, and the constant would have to follow.
 		 */
 		public static final int[] PowerImageView = {
-			Attr.auto_play
+			attr.auto_play
 		};
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#auto_play}
+		 * <p>This symbol is the offset where the {@link R.attr#auto_play}
 		 * attribute's value can be found in the {@link #PowerImageView} array.
 		 *
 		 */
@@ -1735,13 +1735,13 @@ public final class R2 {
 		 * carries package byte 0x01, which is below every 0x7f id. The riv_ ids follow in
 		 * ascending order from 0x7f01000a to 0x7f010015. That is why riv_border_width (0x7f01000f)
 		 * sits at offset 6 and riv_border_color (0x7f010010) at 7, the reverse of their order in
-		 * Attr. For a riv_ entry the offset is its id minus 0x7f01000a, plus one. For example,
+		 * attr. For a riv_ entry the offset is its id minus 0x7f01000a, plus one. For example,
 		 * riv_oval is 0x7f010012, so 0x12 - 0x0a + 1 = 9. With 13 entries, 12 is the highest valid
 		 * offset. A new attribute goes where its id sorts, and every offset after it moves up by
 		 * one.
 		 */
 		public static final int[] RoundedImageView = {
-			android.R.attr.scaleType, Attr.riv_corner_radius, Attr.riv_corner_radius_top_left, Attr.riv_corner_radius_top_right, Attr.riv_corner_radius_bottom_left, Attr.riv_corner_radius_bottom_right, Attr.riv_border_width, Attr.riv_border_color, Attr.riv_mutate_background, Attr.riv_oval, Attr.riv_tile_mode, Attr.riv_tile_mode_x, Attr.riv_tile_mode_y
+			android.R.attr.scaleType, attr.riv_corner_radius, attr.riv_corner_radius_top_left, attr.riv_corner_radius_top_right, attr.riv_corner_radius_bottom_left, attr.riv_corner_radius_bottom_right, attr.riv_border_width, attr.riv_border_color, attr.riv_mutate_background, attr.riv_oval, attr.riv_tile_mode, attr.riv_tile_mode_x, attr.riv_tile_mode_y
 		};
 
 		/**
@@ -1755,84 +1755,84 @@ public final class R2 {
 		 * 圆角
 		 *
 		 *
-		 * <p>This symbol is the offset where the {@link R2.Attr#riv_border_color}
+		 * <p>This symbol is the offset where the {@link R.attr#riv_border_color}
 		 * attribute's value can be found in the {@link #RoundedImageView} array.
 		 *
 		 */
 		public static final int RoundedImageView_riv_border_color = 7;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#riv_border_width}
+		 * <p>This symbol is the offset where the {@link R.attr#riv_border_width}
 		 * attribute's value can be found in the {@link #RoundedImageView} array.
 		 *
 		 */
 		public static final int RoundedImageView_riv_border_width = 6;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#riv_corner_radius}
+		 * <p>This symbol is the offset where the {@link R.attr#riv_corner_radius}
 		 * attribute's value can be found in the {@link #RoundedImageView} array.
 		 *
 		 */
 		public static final int RoundedImageView_riv_corner_radius = 1;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#riv_corner_radius_bottom_left}
+		 * <p>This symbol is the offset where the {@link R.attr#riv_corner_radius_bottom_left}
 		 * attribute's value can be found in the {@link #RoundedImageView} array.
 		 *
 		 */
 		public static final int RoundedImageView_riv_corner_radius_bottom_left = 4;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#riv_corner_radius_bottom_right}
+		 * <p>This symbol is the offset where the {@link R.attr#riv_corner_radius_bottom_right}
 		 * attribute's value can be found in the {@link #RoundedImageView} array.
 		 *
 		 */
 		public static final int RoundedImageView_riv_corner_radius_bottom_right = 5;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#riv_corner_radius_top_left}
+		 * <p>This symbol is the offset where the {@link R.attr#riv_corner_radius_top_left}
 		 * attribute's value can be found in the {@link #RoundedImageView} array.
 		 *
 		 */
 		public static final int RoundedImageView_riv_corner_radius_top_left = 2;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#riv_corner_radius_top_right}
+		 * <p>This symbol is the offset where the {@link R.attr#riv_corner_radius_top_right}
 		 * attribute's value can be found in the {@link #RoundedImageView} array.
 		 *
 		 */
 		public static final int RoundedImageView_riv_corner_radius_top_right = 3;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#riv_mutate_background}
+		 * <p>This symbol is the offset where the {@link R.attr#riv_mutate_background}
 		 * attribute's value can be found in the {@link #RoundedImageView} array.
 		 *
 		 */
 		public static final int RoundedImageView_riv_mutate_background = 8;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#riv_oval}
+		 * <p>This symbol is the offset where the {@link R.attr#riv_oval}
 		 * attribute's value can be found in the {@link #RoundedImageView} array.
 		 *
 		 */
 		public static final int RoundedImageView_riv_oval = 9;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#riv_tile_mode}
+		 * <p>This symbol is the offset where the {@link R.attr#riv_tile_mode}
 		 * attribute's value can be found in the {@link #RoundedImageView} array.
 		 *
 		 */
 		public static final int RoundedImageView_riv_tile_mode = 10;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#riv_tile_mode_x}
+		 * <p>This symbol is the offset where the {@link R.attr#riv_tile_mode_x}
 		 * attribute's value can be found in the {@link #RoundedImageView} array.
 		 *
 		 */
 		public static final int RoundedImageView_riv_tile_mode_x = 11;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#riv_tile_mode_y}
+		 * <p>This symbol is the offset where the {@link R.attr#riv_tile_mode_y}
 		 * attribute's value can be found in the {@link #RoundedImageView} array.
 		 *
 		 */
@@ -1847,39 +1847,39 @@ public final class R2 {
 		 * typed array read at these offsets.
 		 */
 		public static final int[] SeekBarPressure = {
-			Attr.minValue, Attr.maxValue, Attr.duration, Attr.width, Attr.height
+			attr.minValue, attr.maxValue, attr.duration, attr.width, attr.height
 		};
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#duration}
+		 * <p>This symbol is the offset where the {@link R.attr#duration}
 		 * attribute's value can be found in the {@link #SeekBarPressure} array.
 		 *
 		 */
 		public static final int SeekBarPressure_duration = 2;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#height}
+		 * <p>This symbol is the offset where the {@link R.attr#height}
 		 * attribute's value can be found in the {@link #SeekBarPressure} array.
 		 *
 		 */
 		public static final int SeekBarPressure_height = 4;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#maxValue}
+		 * <p>This symbol is the offset where the {@link R.attr#maxValue}
 		 * attribute's value can be found in the {@link #SeekBarPressure} array.
 		 *
 		 */
 		public static final int SeekBarPressure_maxValue = 1;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#minValue}
+		 * <p>This symbol is the offset where the {@link R.attr#minValue}
 		 * attribute's value can be found in the {@link #SeekBarPressure} array.
 		 *
 		 */
 		public static final int SeekBarPressure_minValue = 0;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#width}
+		 * <p>This symbol is the offset where the {@link R.attr#width}
 		 * attribute's value can be found in the {@link #SeekBarPressure} array.
 		 *
 		 */
@@ -1892,18 +1892,18 @@ public final class R2 {
 		 * take offset 3, leaving the existing offsets unchanged.
 		 */
 		public static final int[] SwipeMenuLayout = {
-			Attr.swipeEnable, Attr.ios, Attr.leftSwipe
+			attr.swipeEnable, attr.ios, attr.leftSwipe
 		};
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#ios}
+		 * <p>This symbol is the offset where the {@link R.attr#ios}
 		 * attribute's value can be found in the {@link #SwipeMenuLayout} array.
 		 *
 		 */
 		public static final int SwipeMenuLayout_ios = 1;
 
 		/**
-		 * <p>This symbol is the offset where the {@link R2.Attr#leftSwipe}
+		 * <p>This symbol is the offset where the {@link R.attr#leftSwipe}
 		 * attribute's value can be found in the {@link #SwipeMenuLayout} array.
 		 *
 		 */
@@ -1913,7 +1913,7 @@ public final class R2 {
 		 * 是否允许滑动
 		 *
 		 *
-		 * <p>This symbol is the offset where the {@link R2.Attr#swipeEnable}
+		 * <p>This symbol is the offset where the {@link R.attr#swipeEnable}
 		 * attribute's value can be found in the {@link #SwipeMenuLayout} array.
 		 *
 		 */
