@@ -24,14 +24,14 @@ public class TwoDim {
 
 	/** 去白边 */
 	private static BitMatrix deleteWhite(BitMatrix matrix) {
-		int[] rec = matrix.c();
+		int[] rec = matrix.getEnclosingRectangle();
 		int resWidth = rec[2] + 1;
 		int resHeight = rec[3] + 1;
 		BitMatrix resMatrix = new BitMatrix(resWidth, resHeight);
-		resMatrix.a();
+		resMatrix.clear();
 		for (int i = 0; i < resWidth; i++)
 			for (int j = 0; j < resHeight; j++)
-				if (matrix.a(i + rec[0], j + rec[1])) resMatrix.b(i, j);
+				if (matrix.get(i + rec[0], j + rec[1])) resMatrix.set(i, j);
 		return resMatrix;
 	}
 
@@ -55,15 +55,15 @@ public class TwoDim {
 		}
 		if (!border) matrix = deleteWhite(matrix);
 		// 获取二维码宽高值
-		int width = matrix.f();
-		int height = matrix.g();
+		int width = matrix.getWidth();
+		int height = matrix.getHeight();
 		// 创建int数组
 		int[] pixels = new int[width * height];
 
 		// 通过两个for循环为创建的int数组赋值
 		for (int y = 0; y < height; y++)
 			for (int x = 0; x < width; x++)
-				pixels[y * width + x] = matrix.a(x, y) ? BLACK : WHITE;
+				pixels[y * width + x] = matrix.get(x, y) ? BLACK : WHITE;
 		// 创建一张Bitmap图片，ARGB_8888的意思是一个像素需要4个byte来表示
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		// 给这张空白bitmap 赋值

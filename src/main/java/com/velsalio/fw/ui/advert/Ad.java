@@ -132,7 +132,7 @@ public class Ad {
 		}
 		vp = (ViewPager) p.findViewById(R.id.vp);
 		// 加被监听器
-		vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
 			public void onPageSelected(int position) {

@@ -123,7 +123,7 @@ public class FragMy extends BaseFragment {
 	}
 
 	/** 更新背景图片 */
-	private void updateSetting(String path) {
+	void updateSetting(String path) {
 		// The new path is sent to the server and also handed to the callback.
 		UserApi.updateBackPath(path, new MyBackgroundCallback(this, ctx, path));
 	}

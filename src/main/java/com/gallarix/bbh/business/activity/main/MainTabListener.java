@@ -3,9 +3,9 @@ package com.gallarix.bbh.business.activity.main;
 import android.view.View;
 
 import com.velsalio.fw.V;
-import com.gallarix.bbh.business.home.TabMenu;
+import com.gallarix.bbh.business.home.BottomTabBar;
 
-class MainTabListener implements TabMenu.OnTabSelectedListener {
+class MainTabListener implements BottomTabBar.OnTabSelectedListener {
 
 	final MainActivity mainActivity;
 
@@ -14,7 +14,7 @@ class MainTabListener implements TabMenu.OnTabSelectedListener {
 	}
 
 	@Override
-	public void onTabSelected(TabMenu.TabItem nowTab, int now, TabMenu.TabItem prevTab, int prev) {
+	public void onTabSelected(BottomTabBar.TabItem nowTab, int now, BottomTabBar.TabItem prevTab, int prev) {
 		// Tab 1 opens the publish popup instead of switching, and tab 2 needs login. dir is 0 for
 		// the same tab, 1 toward a higher index and 2 toward a lower one.
 		if (1 == now) {

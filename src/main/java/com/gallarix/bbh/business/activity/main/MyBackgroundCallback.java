@@ -44,7 +44,7 @@ class MyBackgroundCallback extends BackAdapter
 		else
 		{
 			// The message uses the BackAdapter context rather than fragment.ctx.
-			Msg.showShortToast(this.context, localJSONObject.getString("message"));
+			Msg.showShortToast(this.c, localJSONObject.getString("message"));
 		}
 	}
 }

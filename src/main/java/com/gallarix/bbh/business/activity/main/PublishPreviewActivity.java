@@ -118,7 +118,7 @@ public class PublishPreviewActivity extends BaseActivity {
 	/**
 	 * 保存文章
 	 * */
-	private void saveValue(String html) {
+	void saveValue(String html) {
 		// The same modeType split as publish(). For any value other than 0 or 1 the html is not
 		// sent.
 		if (act.modeType == 0) {// 新闻
@@ -165,7 +165,7 @@ public class PublishPreviewActivity extends BaseActivity {
 	/**
 	 * 选择标签
 	 * */
-	private void selectType(int index) {
+	void selectType(int index) {
 
 		// Clear the old highlight first. This relies on typeArea children still matching the
 		// stored index.
@@ -226,7 +226,7 @@ public class PublishPreviewActivity extends BaseActivity {
 	/**
 	 * 选择风格
 	 * */
-	private void selectMod(int index) {
+	void selectMod(int index) {
 
 		if (-1 != selectedModIndex) {// 取消掉以前的选择
 			View v = imgArea.getChildAt(selectedModIndex);

@@ -83,7 +83,7 @@ public class PublishSetSignCondActivity extends BaseActivity {
 	 * 加载所有条件信息
 	 * */
 	private void loadItems() {
-		ArticleApi.getAllItems(new SignCondLoadCallback(this, ctx));
+		ArticleApi.getConstItem(new SignCondLoadCallback(this, ctx));
 	}
 
 	/**

@@ -68,7 +68,7 @@ public class ShowPersonActitiy extends BaseActivity {
      * A refresh resets to page 1, and any other load asks for the next page of 20, so the third
      * load asks for page 3.
      */
-    private void loadData(boolean isRefresh) {
+    void loadData(boolean isRefresh) {
         Msg.showProgressDialog(ctx);
         if (isRefresh) {
             page = 1;
@@ -82,7 +82,7 @@ public class ShowPersonActitiy extends BaseActivity {
      * Binds the header views, shows 0 for every count until the user info answers, then requests
      * that info.
      */
-    private void initHeader(View header) {
+    void initHeader(View header) {
         bgImage = (ImageView) header.findViewById(R.id.bgImg);
         avatar = CircleImage.createCircleImage(
                 (RelativeLayout) header.findViewById(R.id.person_img), 1,

@@ -106,7 +106,7 @@ public class SignUpActivity extends BaseActivity {
         ActivityApi.getActById(act.id, callback);
     }
 
-    private void showItems(List<SignUpItemVO> items) {
+    void showItems(List<SignUpItemVO> items) {
         // Old rows are removed first so that repeat calls don't add duplicates.
         itemsLayout.removeAllViews();
         View child;

@@ -59,7 +59,7 @@ public class PlayActivity extends BaseActivity {
 		}
 
 		ViewPager vp = (ViewPager) findViewById(R.id.vp);
-		vp.addOnPageChangeListener(pageListener);
+		vp.setOnPageChangeListener(pageListener);
 		vp.setAdapter(new PlayPagerAdapter(this));
 		vp.setCurrentItem(0);
 	}
