@@ -1,0 +1,8 @@
+// Stand-in for the JPush SDK's alias result callback (cn.jpush.android.api.TagAliasCallback).
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+public interface TagAliasCallback {
+    void gotResult(int result, String alias, Set<String> tags);
+}
