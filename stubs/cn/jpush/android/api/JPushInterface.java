@@ -1,5 +1,5 @@
 // Stand-in for the JPush SDK entry point (cn.jpush.android.api.JPushInterface): no push service
-// runs here; init/stop/resume keep a stopped flag and setAlias answers through its callback.
+// runs here; stop/resume keep a stopped flag and setAlias answers through its callback.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -28,7 +28,6 @@ public class JPushInterface {
     }
 
     public static void init(Context context) {
-        stopped = false;
     }
 
     public static void stopPush(Context context) {

@@ -1,0 +1,6 @@
+// Stand-in for the AMap navigation SDK's navigation information (com.amap.api.navi.model):
+// only the type of a listener parameter; the stand-in engine never reports it.
+package com.amap.api.navi.model;
+
+public class NaviInfo {
+}
