@@ -66,7 +66,7 @@ class Api {
 			}
 			String code = String.format("%06d", random.nextInt(1000000));
 			codes.put(s("mobilePhone"), code);
-			Server.log("SMS " + s("mobilePhone") + " " + code);
+			StubServer.log("SMS " + s("mobilePhone") + " " + code);
 			return msg(0, "验证码已发送");
 		case "checkCode/login":
 			if (s("checkCode").isEmpty() || !s("checkCode").equals(codes.get(s("mobilePhone")))) {
@@ -170,7 +170,8 @@ class Api {
 			JSONArray vals = new JSONArray(p.getOrDefault("SignItem", "[]"));
 			for (int i = 0; i < signItems.get(id).length(); i++) {
 				JSONObject item = signItems.get(id).getJSONObject(i);
-				if (item.getInt("required") == 1 && find(vals, "id", item.getString("id")) == null) {
+				JSONObject given = find(vals, "id", item.getString("id"));
+				if (item.getInt("required") == 1 && (given == null || given.optString("val").isEmpty())) {
 					return msg(1, "[" + item.getString("itemName") + "]是必填项");
 				}
 			}
@@ -190,7 +191,7 @@ class Api {
 			}
 			String name = (String) file[0], path = "/upload/" + UUID.randomUUID().toString().replace("-", "")
 					+ (name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')).toLowerCase());
-			Server.files.put(path, (byte[]) file[1]);
+			StubServer.files.put(path, (byte[]) file[1]);
 			return ok(path);
 		case "acticle/saveAct":
 			return save(1, a, own);

@@ -37,8 +37,8 @@ class ShowPersonLoadCallback extends BackAdapter {
 			this.activity.listView.setVisibility(View.VISIBLE);
 			final JSONArray array = dataJSON.getJSONArray("row");
 			final List<ActVO> list = new ArrayList<ActVO>();
-			// The leading null becomes the header row, seen by the adapter at position 0.
-			list.add(null);
+			// On a refresh, a leading null becomes the header row, seen by the adapter at position 0.
+			if (refresh) list.add(null);
 			// The count includes the header: a total of 5 gives 6.
 			int notifySize = total + 1;
 			for (int i = 0; i < array.length(); i++) {

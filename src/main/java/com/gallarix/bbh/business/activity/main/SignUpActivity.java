@@ -100,10 +100,10 @@ public class SignUpActivity extends BaseActivity {
         }
     }
 
-    // Fetches the activity again by id; SignUpItemsCallback gets the reply.
+    // Fetches the activity's sign-up items; SignUpItemsCallback gets the reply.
     private void loadAct() {
         BackAdapter callback = new SignUpItemsCallback(this,ctx);
-        ActivityApi.getActById(act.id, callback);
+        ActivityApi.getSignItem(act.id, callback);
     }
 
     void showItems(List<SignUpItemVO> items) {

@@ -25,11 +25,11 @@ class SrcItemClickListener implements View.OnClickListener {
 			if (srcvo.modeType == 0) { // 文章
 				Intent it = new Intent(activity.ctx, PublishArticleActivity.class);
 				it.putExtra("actId", srcvo.id);
-				activity.startActivity(it);
+				activity.startActivityForResult(it, 789);
 			} else { // 活动
 				Intent it = new Intent(activity.ctx, PublishActivityActivity.class);
 				it.putExtra("actId", srcvo.id);
-				activity.startActivity(it);
+				activity.startActivityForResult(it, 789);
 			}
 		} else {
 			Intent intent = new Intent(activity.ctx, DetailActivity.class);

@@ -34,7 +34,7 @@ import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /** Run alone with main; tests call start(). SMS codes go to target/server.log as "SMS phone code". */
-public class Server {
+public class StubServer {
 
 	static final Map<String, byte[]> files = new HashMap<>();
 	private static PrintWriter log;
@@ -47,15 +47,15 @@ public class Server {
 	public static synchronized void start() {
 		try {
 			ClassLoader system = ClassLoader.getSystemClassLoader();
-			if (Server.class.getClassLoader() != system && system.getResource("server/Server.class") != null) {
-				system.loadClass(Server.class.getName()).getMethod("start").invoke(null);
+			if (StubServer.class.getClassLoader() != system && system.getResource("server/StubServer.class") != null) {
+				system.loadClass(StubServer.class.getName()).getMethod("start").invoke(null);
 				return;
 			}
 			if (started) {
 				return;
 			}
 			HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8082), 0);
-			server.createContext("/", Server::handle);
+			server.createContext("/", StubServer::handle);
 			new File("target").mkdirs();
 			log = new PrintWriter(new OutputStreamWriter(new FileOutputStream("target/server.log"), UTF_8), true);
 			server.start();
@@ -92,7 +92,7 @@ public class Server {
 				out = r == null ? null : r.toString().getBytes(UTF_8);
 				type = "application/json";
 			} else if (path.matches("/bbh\\.wap/FAQ/\\w+")) {
-				InputStream in = Server.class.getResourceAsStream("FAQ/" + path.substring(13) + ".html");
+				InputStream in = StubServer.class.getResourceAsStream("FAQ/" + path.substring(13) + ".html");
 				out = in == null ? null : in.readAllBytes();
 				type = "text/html";
 			} else if (path.matches("/bbh\\.wap/(act|preview)/\\w+\\.html")) {
