@@ -389,19 +389,19 @@ public class C {
                     } else if (typeName.equals("int")) {
                         field.setInt(object, toInt(jo, key));
                     } else if (typeName.equals(Integer.class.getName())) {
-                        field.setInt(object, toInt(jo, key));
+                        field.set(object, toInt(jo, key));
                     } else if (typeName.equals("short")) {
                         field.setShort(object, toShort(jo, key));
                     } else if (typeName.equals(Short.class.getName())) {
-                        field.setInt(object, toShort(jo, key));
+                        field.set(object, toShort(jo, key));
                     } else if (typeName.equals("long")) {
                         field.setLong(object, toLong(jo, key));
                     } else if (typeName.equals(Long.class.getName())) {
-                        field.setLong(object, toLong(jo, key));
+                        field.set(object, toLong(jo, key));
                     } else if (typeName.equals("float")) {
                         field.setFloat(object, toFloat(jo, key));
                     } else if (typeName.equals(Float.class.getName())) {
-                        field.setFloat(object, toFloat(jo, key));
+                        field.set(object, toFloat(jo, key));
                     } else if (typeName.equals("double")) {
                         field.setDouble(object, toDouble(jo, key));
                     } else if (typeName.equals(Double.class.getName())) {

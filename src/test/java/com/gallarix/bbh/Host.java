@@ -10,7 +10,20 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.gallarix.bbh.business.api.ArticleApi;
+import com.gallarix.bbh.business.api.UserApi;
+import com.gallarix.bbh.business.vo.PublishResultVO;
+import com.velsalio.fw.V;
+import com.velsalio.fw.net.BackAdapter;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
 
 /** Test support: the backend stand-in and the host's main looper, as the app runs on a device. */
 public final class Host {
@@ -43,6 +56,50 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Answers the body of one call made through the app's own Api classes. */
+    public static JSONObject call(java.util.function.Consumer<BackAdapter> api) throws Exception {
+        final List<String> got = new ArrayList<String>();
+        api.accept(new BackAdapter(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void deal(String str) {
+                got.add(str);
+            }
+        });
+        until(() -> !got.isEmpty());
+        return new JSONObject(got.get(0));
+    }
+
+    /** The last SMS code that the backend stand-in wrote to its log for phone. */
+    public static String smsCode(String phone) throws Exception {
+        String code = null;
+        for (String line : Files.readAllLines(Paths.get("target/server.log"), StandardCharsets.UTF_8)) {
+            if (line.startsWith("SMS " + phone + " ")) {
+                code = line.substring(line.lastIndexOf(' ') + 1);
+            }
+        }
+        return code;
+    }
+
+    /** Logs phone in with its SMS code and saves the user, as the login screen does. */
+    public static JSONObject login(String phone) throws Exception {
+        server();
+        call(b -> UserApi.getPhoneCode(phone, b));
+        String code = smsCode(phone);
+        JSONObject login = call(b -> UserApi.login(phone, code, b));
+        V.saveUserInfo(RuntimeEnvironment.getApplication(), login.getString("data"), true);
+        return login.getJSONObject("data");
+    }
+
+    /** Saves and releases an article of the logged-in user; answers its id. */
+    public static String article(String title) throws Exception {
+        PublishResultVO vo = new PublishResultVO();
+        vo.hdzt = title;
+        vo.hdjj = title;
+        String id = call(b -> ArticleApi.saveArticle(vo, b)).getString("actId");
+        call(b -> ArticleApi.releaseArticle(id, b));
+        return id;
     }
 
     /**

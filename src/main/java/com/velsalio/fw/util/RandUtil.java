@@ -14,7 +14,7 @@ public class RandUtil {
 
 	/** 随机取数字生成字符串 */
 	public static String get(String sou, int length) {
-		for (int i = 0; i <= length; i++)
+		for (int i = 0; i < length; i++)
 			sou += NUM.charAt(rand.nextInt(NUM.length()));
 		return sou;
 	}
