@@ -80,7 +80,10 @@ public class StubServer {
 		String type = URLConnection.guessContentTypeFromName(path);
 		byte[] out = null;
 		try {
-			if (path.startsWith("/bbh.api/") || path.startsWith("/bbh.web/")) {
+			if (path.equals("/bbh.web/apk/bbh.apk")) {
+				// The latest APK is the app package that this build made.
+				out = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("target/bbh.ap_"));
+			} else if (path.startsWith("/bbh.api/") || path.startsWith("/bbh.web/")) {
 				Map<String, String> params = new HashMap<>();
 				Map<String, Object[]> parts = new HashMap<>();
 				parse(x, params, parts);

@@ -70,6 +70,11 @@ public class c {
         return media.description;
     }
 
+    /** The web page of a music object. */
+    public String b(q music) {
+        return music.targetUrl;
+    }
+
     public byte[] b(f image) {
         return image.thumb;
     }

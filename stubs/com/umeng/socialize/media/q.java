@@ -5,6 +5,8 @@ package com.umeng.socialize.media;
 public class q extends a_2 {
     private final String lowBandDataUrl;
     private final String lowBandUrl;
+    /** The music's web page (what c.b(q) gives). */
+    public String targetUrl;
 
     public q(String url, String lowBandDataUrl, String lowBandUrl) {
         super(url);

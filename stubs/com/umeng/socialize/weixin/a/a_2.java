@@ -1,30 +1,21 @@
-// Stand-in for the Umeng share SDK's HTTP helper (com.umeng.socialize.weixin.a.a_2), as media/t uses it.
+// Stand-in for the Umeng share SDK's HTTP helper (com.umeng.socialize.weixin.a.a_2), as media/t uses it,
+// and for the WeChat server it asks: no request leaves the host. The token check (sns/auth) answers
+// errcode 0 when both access_token and openid are given, else errcode 40001.
 package com.umeng.socialize.weixin.a;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import android.net.Uri;
+import android.text.TextUtils;
 
 public class a_2 {
 
-    /** HTTP GET of url; the body as UTF-8, or null when the request fails. */
+    /** The body the server would answer for url, or null for any other request. */
     public static String a(String url) {
-        try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            try (InputStream in = conn.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) != -1; ) {
-                    out.write(buf, 0, n);
-                }
-                return out.toString("UTF-8");
-            } finally {
-                conn.disconnect();
-            }
-        } catch (IOException e) {
+        Uri uri = Uri.parse(url);
+        if (!uri.getPath().endsWith("/sns/auth")) {
             return null;
         }
+        boolean ok = !TextUtils.isEmpty(uri.getQueryParameter("access_token"))
+                && !TextUtils.isEmpty(uri.getQueryParameter("openid"));
+        return ok ? "{\"errcode\":0,\"errmsg\":\"ok\"}" : "{\"errcode\":40001,\"errmsg\":\"invalid credential\"}";
     }
 }

@@ -196,6 +196,11 @@ public class KeyHelp {
 				e.printStackTrace();
 			}
 			pp.remove(key);
+			try (OutputStream out = new FileOutputStream(filename)) {
+				pp.store(out, null);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 	

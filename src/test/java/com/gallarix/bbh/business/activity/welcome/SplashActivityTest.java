@@ -40,7 +40,7 @@ public class SplashActivityTest {
         assertEquals(3, ((android.view.ViewGroup) shown.findViewById(R.id.bottom_area)).getChildCount());
     }
 
-    /** A newer version on the server offers the update dialog. */
+    /** A newer version on the server offers the update dialog; confirmed, the APK is downloaded and installed. */
     @Test
     public void newerVersionOffersTheUpdate() {
         Host.server();
@@ -50,5 +50,9 @@ public class SplashActivityTest {
         Host.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        dialog.findViewById(R.id.button_sure).performClick();
+        Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
     }
 }
