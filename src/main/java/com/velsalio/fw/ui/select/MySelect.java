@@ -86,7 +86,6 @@ public class MySelect {
 		});
 		
         /* 弹出式窗口初始化 */
-        layoutParams = new LinearLayout.LayoutParams(aim.getWidth() - 2, aim.getHeight());
 		LinearLayout lay = new LinearLayout(ctx);
 		lay.setBackgroundColor(Color.parseColor("#ffab00"));
 		// The 1px padding lets the orange background show as a 1px border around the option panel.
@@ -132,6 +131,7 @@ public class MySelect {
 		// The options are rebuilt on every open, so the highlight follows the current pos and
 		// changes to data show up.
 		panel.removeAllViews();
+		layoutParams = new LinearLayout.LayoutParams(aim.getWidth() - 2, aim.getHeight());
 		for(int i=0;i<data.size();i++){
 			BaseOption o = data.get(i);
 			TextView option = new TextView(ctx);

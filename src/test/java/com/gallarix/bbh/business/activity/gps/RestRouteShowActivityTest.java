@@ -1,0 +1,84 @@
+package com.gallarix.bbh.business.activity.gps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.gallarix.bbh.Host;
+import com.gallarix.bbh.business.home.RouteClickListener;
+import com.gallarix.resources.R;
+import com.iflytek.cloud.SpeechSynthesizer;
+import com.iflytek.cloud.SynthesizerListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RestRouteShowActivityTest {
+
+    /** G5: from the last GPS fix to a point, a route is calculated and chosen, then emulated with spoken prompts until arrival and cancel. */
+    @Test
+    public void routeChosenThenNavigatedWithVoice() {
+        GpsService.lastLatLng = null;
+        Device.at(22.26252, 113.59048);
+        ServiceController<GpsService> gps = Robolectric.buildService(GpsService.class).create();
+        Host.until(() -> GpsService.lastLatLng != null);
+        gps.destroy();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        new RouteClickListener(home, 22.27550, 113.58935).onClick(null);
+
+        RestRouteShowActivity route = Robolectric.buildActivity(RestRouteShowActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        Host.until(() -> "共有1条路线方案".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("路线规划", ((TextView) route.findViewById(R.id.head_title)).getText().toString());
+        route.findViewById(R.id.selectroute).performClick();
+        assertEquals("方案1:\n导航距离:1.4公里\n导航估时:2分", ShadowToast.getTextOfLatestToast());
+        route.findViewById(R.id.emulatornavi).performClick();
+        assertTrue(route.isFinishing());
+        Intent naviIntent = shadowOf(route).getNextStartedActivity();
+        assertFalse(naviIntent.getBooleanExtra("gps", true));
+
+        List<String> said = new ArrayList<String>();
+        NaviVoiceBroadcaster.instance = null;
+        NaviVoiceBroadcaster.getInstance(home).synthesizer = new SpeechSynthesizer() {
+            @Override
+            public int startSpeaking(String text, SynthesizerListener listener) {
+                said.add(text);
+                return super.startSpeaking(text, listener);
+            }
+        };
+        ActivityController<RouteNaviActivity> navi = Robolectric.buildActivity(RouteNaviActivity.class, naviIntent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(Arrays.asList("开始导航，全程2公里，预计2分钟", "距离目的地还有1公里", "已到达目的地，本次导航结束"), said);
+        navi.get().onNaviCancel();
+        assertTrue(navi.get().isFinishing());
+        navi.pause().stop().destroy();
+    }
+
+    /** A point with latitude 0 is refused with a toast, and no route screen opens. */
+    @Test
+    public void zeroLatitudeIsRefused() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        new RouteClickListener(home, 0, 113.58935).onClick(null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.uneffict_lat_lng), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+}

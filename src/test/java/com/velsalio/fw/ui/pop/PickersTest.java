@@ -1,0 +1,130 @@
+package com.velsalio.fw.ui.pop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.velsalio.R;
+import com.velsalio.fw.ui.select.MySelect;
+import com.velsalio.fw.ui.time.DateTimePickDialogUtil;
+import com.velsalio.fw.util.Msg;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PickersTest {
+
+	private final Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+	private final List<Object> told = new ArrayList<>();
+
+	private static android.app.Dialog shown() {
+		ShadowLooper.idleMainLooper();
+		return ShadowDialog.getLatestDialog();
+	}
+
+	/** Msg's toast and yes/no confirm; an input dialog stays open while its check refuses an empty name. */
+	@Test
+	public void msgAndDialog() {
+		Msg.showShortToast(act, R.string.alert_title);
+		assertEquals("提示", ShadowToast.getTextOfLatestToast());
+
+		Msg.showConfirm(act, "删除?", true, told::add);
+		android.app.Dialog confirm = shown();
+		assertEquals("删除? 是", ((TextView) confirm.findViewById(R.id.input)).getText() + " "
+				+ ((TextView) confirm.findViewById(R.id.button_sure)).getText());
+		confirm.findViewById(R.id.button_cancel).performClick();
+		assertFalse(confirm.isShowing());
+
+		EditText name = Dialog.openInput(act, "名字", "", (ok, text) -> told.add(text) && !text.isEmpty());
+		android.app.Dialog input = shown();
+		input.findViewById(R.id.button_sure).performClick();
+		assertTrue(input.isShowing());
+		name.setText("张三");
+		input.findViewById(R.id.button_sure).performClick();
+		assertFalse(input.isShowing());
+		assertEquals("[false, , 张三]", told.toString());
+	}
+
+	/** Pop lays items out in rows of the asked columns, colours as cell backgrounds, and hands back the tapped one. */
+	@Test
+	public void pop() {
+		Pop.chooseItem(act, "省份", "粤,浙,京,津,冀", 2, item -> told.add(item.key));
+		LinearLayout area = (LinearLayout) shown().findViewById(R.id.item_area);
+		assertEquals(4, area.getChildCount());
+		((ViewGroup) area.getChildAt(2)).getChildAt(0).performClick();
+		Pop.chooseColor(act, "颜色", "#FF0000,#00FF00", 3, item -> told.add(item.key));
+		android.app.Dialog colors = shown();
+		View red = ((ViewGroup) ((LinearLayout) colors.findViewById(R.id.item_area)).getChildAt(0)).getChildAt(0);
+		assertEquals(0xFFFF0000, ((ColorDrawable) red.getBackground()).getColor());
+		assertEquals(View.VISIBLE, colors.findViewById(R.id.moreColor).getVisibility());
+		red.performClick();
+		Pop.chooseItem(act, "一列", Arrays.asList(new Pop.Item("k1", "第一"), new Pop.Item("k2", "第二")), 1, item -> told.add(item.key));
+		TextView second = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) shown().findViewById(R.id.item_area)).getChildAt(0)).getChildAt(0)).getChildAt(1).findViewById(R.id.t1);
+		assertEquals("第二", second.getText().toString());
+		second.performClick();
+		assertEquals("[冀, #FF0000, k2]", told.toString());
+	}
+
+	/** MySelect shows the first option, drops down every option at the box's size, and takes the tapped one. */
+	@Test
+	public void mySelect() {
+		TextView box = new TextView(act);
+		act.setContentView(box, new ViewGroup.LayoutParams(200, 60));
+		MySelect.BaseOption a = () -> "甲", b = () -> "乙";
+		new MySelect(box, Arrays.asList(a, b), (pos, o) -> told.add(pos + o.getOption()));
+		assertEquals("甲", box.getText().toString());
+		ShadowLooper.idleMainLooper();
+		box.performClick();
+		ShadowLooper.idleMainLooper();
+		PopupWindow drop = shadowOf(act.getApplication()).getLatestPopupWindow();
+		ViewGroup panel = (ViewGroup) ((ViewGroup) drop.getContentView()).getChildAt(0);
+		assertEquals(60, panel.getChildAt(1).getHeight());
+		panel.getChildAt(1).performClick();
+		assertEquals("乙 [0甲, 1乙]", box.getText() + " " + told);
+		assertFalse(drop.isShowing());
+	}
+
+	/** The date picker starts at the box's date, writes the picked one back in the pattern; cancel clears it. */
+	@Test
+	public void dateTime() {
+		TextView box = new TextView(act);
+		box.setText("2020-05-06 07:08");
+		DateTimePickDialogUtil pick = new DateTimePickDialogUtil(act, "yyyy-MM-dd HH:mm");
+		pick.dateTimePicKDialog(box);
+		AlertDialog dialog = (AlertDialog) shown();
+		android.widget.DatePicker date = dialog.findViewById(R.id.datepicker);
+		date.updateDate(2021, 0, 31);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("2021-01-31 07:08", box.getText().toString());
+
+		new DateTimePickDialogUtil(act, "yyyy-MM-dd").dateTimePicKDialog(box);
+		AlertDialog dayOnly = (AlertDialog) shown();
+		assertEquals(View.GONE, dayOnly.findViewById(R.id.timepicker).getVisibility());
+		dayOnly.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("", box.getText().toString());
+	}
+}
