@@ -49,6 +49,16 @@ public class SignUpActivityTest {
         return id;
     }
 
+    /** Signs the logged-in user up for the activity through the app's api, filling every field. */
+    static void signUp(String actId, String phone) throws Exception {
+        org.json.JSONArray items = Host.call(b -> ActivityApi.getSignItem(actId, b)).getJSONArray("data");
+        java.util.Map<String, String> values = new java.util.HashMap<String, String>();
+        for (int i = 0; i < items.length(); i++) {
+            values.put(items.getJSONObject(i).getString("id"), phone);
+        }
+        assertEquals(0, Host.call(b -> ActivityApi.saveSignUp(actId, values, b)).getInt("code"));
+    }
+
     static JSONObject act(String id) throws Exception {
         return Host.call(b -> ActivityApi.getActById(id, b)).getJSONObject("data");
     }

@@ -1,0 +1,126 @@
+package com.gallarix.bbh.business.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.TextView;
+
+import com.gallarix.bbh.Host;
+import com.gallarix.bbh.business.api.ActivityApi;
+import com.gallarix.bbh.business.api.ArticleApi;
+import com.gallarix.bbh.business.vo.ActVO;
+import com.gallarix.bbh.business.vo.PublishResultVO;
+import com.gallarix.bbh.business.vo.TypeVO;
+import com.gallarix.resources.R;
+import com.velsalio.fw.Const;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragFirstTest {
+
+    /** M2: recommend list, a type's list paged to its total, pull to refresh, an empty type, a card to detail. */
+    @Test
+    public void typesPagingRefreshAndEmpty() throws Exception {
+        Host.login("13900000061");
+        for (int i = 0; i < 21; i++) {
+            publish("M2 亲子 " + i, "t3");
+        }
+        MainActivity main = (MainActivity) Host.launch();
+        FragFirst frag = (FragFirst) main.getSupportFragmentManager().findFragmentById(R.id.content);
+        Host.until(() -> frag.adapter.getCount() > 0);
+        assertTrue(frag.adapter.getView(0, null, frag.listView).findViewById(R.id.author) != null);
+
+        type(frag, "亲子").performClick();
+        Host.until(() -> frag.adapter.getCount() == 20 && "t3".equals(((ActVO) frag.adapter.getItem(19)).typeId));
+        TextView more = (TextView) ((ViewGroup) ((HeaderViewListAdapter) frag.listView.getAdapter())
+                .getView(frag.listView.getAdapter().getCount() - 1, null, frag.listView)).getChildAt(0);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        int total = Host.call(b -> ActivityApi.getActsByTypeId(1, 20, "t3", b)).getJSONObject("data").getInt("total");
+        more.performClick();
+        Host.until(() -> frag.adapter.getCount() == total);
+        assertEquals(View.GONE, more.getVisibility());
+
+        String fresh = publish("M2 刚发布", "t3");
+        long t = SystemClock.uptimeMillis();
+        frag.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        frag.listView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 50, 400, 0));
+        frag.listView.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 50, 400, 0));
+        Host.until(() -> fresh.equals(((ActVO) frag.adapter.getItem(0)).id) && frag.adapter.getCount() == 20);
+
+        frag.listView.getChildAt(1).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(fresh, detail.getStringExtra("id"));
+
+        type(frag, "公益").performClick();
+        Host.until(() -> frag.noneImg.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, frag.listView.getVisibility());
+    }
+
+    /** M3: like counted once, collect and uncollect kept by the server, share of a card's link. */
+    @Test
+    public void likeCollectAndShareACard() throws Exception {
+        Host.login("13900000062");
+        String id = publish("M3 卡片", "t1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragFirst frag = (FragFirst) main.getSupportFragmentManager().findFragmentById(R.id.content);
+        Host.until(() -> frag.adapter.getCount() > 0 && frag.listView.getChildCount() > 1);
+        ActVO vo = (ActVO) frag.adapter.getItem(0);
+        assertEquals(id, vo.id);
+        View card = frag.listView.getChildAt(1);
+
+        TextView like = card.findViewById(R.id.like);
+        like.performClick();
+        Host.until(() -> "1".equals(like.getText().toString()));
+        like.performClick();
+        assertEquals("您已经点过赞！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Host.call(b -> ActivityApi.getActById(id, b)).getJSONObject("data").getInt("likeNum"));
+
+        card.findViewById(R.id.collection).performClick();
+        Host.until(() -> vo.isCollection == 1);
+        assertTrue(Host.call(b -> ActivityApi.judgeCollection(id, b)).getBoolean("data"));
+        card.findViewById(R.id.collection).performClick();
+        Host.until(() -> vo.isCollection == 0);
+        assertEquals(false, Host.call(b -> ActivityApi.judgeCollection(id, b)).getBoolean("data"));
+
+        card.findViewById(R.id.share).performClick();
+        Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("M3 卡片", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(" " + Const.SERVER_SRC + vo.publishAddr));
+    }
+
+    /** Saves and releases an article of the logged-in user with a topic type; answers its id. */
+    static String publish(String title, String typeId) throws Exception {
+        PublishResultVO vo = new PublishResultVO();
+        vo.hdzt = title;
+        vo.hdjj = title;
+        vo.tcfl = new TypeVO();
+        vo.tcfl.id = typeId;
+        String id = Host.call(b -> ArticleApi.saveArticle(vo, b)).getString("actId");
+        Host.call(b -> ArticleApi.releaseArticle(id, b));
+        return id;
+    }
+
+    private static View type(FragFirst frag, String name) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) frag.getView().findViewById(R.id.fragMenuArea)).getChildAt(0);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (name.equals(((TextView) bar.getChildAt(i)).getText().toString())) {
+                return bar.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name);
+    }
+}

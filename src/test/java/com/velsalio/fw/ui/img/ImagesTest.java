@@ -1,0 +1,148 @@
+package com.velsalio.fw.ui.img;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.gallarix.resources.R;
+import com.velsalio.fw.BaseConst;
+import com.velsalio.fw.ui.activity.BaseActivity;
+import com.velsalio.fw.ui.util.ChoosePic;
+
+import java.io.File;
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImagesTest {
+
+	public static class Screen extends BaseActivity {
+	}
+
+	private final Screen act = Robolectric.buildActivity(Screen.class).setup().get();
+	private final List<String> told = new ArrayList<>();
+
+	private static void size(View v, int w, int h) {
+		v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+		v.layout(0, 0, w, h);
+	}
+
+	/** A picture in a CircleImage is cut to a circle inside a grey ring. */
+	@Test
+	public void circleImage() {
+		RelativeLayout box = new RelativeLayout(act);
+		ImageView img = CircleImage.createCircleImage(box, 1, R.color.grey_c, 4, R.color.grey_c);
+		Bitmap red = Bitmap.createBitmap(92, 92, Bitmap.Config.ARGB_8888);
+		red.eraseColor(0xFFFF0000);
+		img.setImageBitmap(red);
+		size(box, 100, 100);
+		Bitmap shot = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		box.draw(new Canvas(shot));
+		assertEquals(3, box.getChildCount());
+		assertEquals("0 ffcccccc ffff0000", Integer.toHexString(shot.getPixel(6, 6)) + " "
+				+ Integer.toHexString(shot.getPixel(50, 2)) + " " + Integer.toHexString(shot.getPixel(50, 50)));
+	}
+
+	private static void touch(View v, int action, float x, float y) {
+		v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+	}
+
+	/** ScaleImageView: a tap and a double tap reach its listener apart; a drag moves the picture. */
+	@Test
+	public void scaleImageView() {
+		LinearLayout box = new LinearLayout(act);
+		ScaleImageView img = new ScaleImageView(act);
+		box.addView(img, 160, 120);
+		img.setListener(new ScaleImageView.MyClickListener() {
+			public void click() { told.add("click"); }
+			public void doubleClick() { told.add("double"); }
+		});
+		act.setContentView(box);
+		ShadowLooper.idleMainLooper();
+		for (int taps : new int[] { 1, 2 }) {
+			for (int i = 0; i < taps; i++) {
+				touch(img, MotionEvent.ACTION_DOWN, 5, 5);
+				touch(img, MotionEvent.ACTION_UP, 5, 5);
+			}
+			ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+		}
+		touch(img, MotionEvent.ACTION_DOWN, 10, 10);
+		touch(img, MotionEvent.ACTION_MOVE, 30, 25);
+		assertEquals("[click, double] 20 15", told + " " + img.getLeft() + " " + img.getTop());
+	}
+
+	/** A large photo is stored shrunk to the screen and shown. */
+	@Test
+	public void compressedPicture() throws Exception {
+		Bitmap photo = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+		Random r = new Random(1);
+		for (int y = 0; y < 1200; y += 4) for (int x = 0; x < 1600; x += 4) photo.setPixel(x, y, r.nextInt());
+		File src = new File(BaseConst.getAppImgDir(), "photo.jpg");
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		photo.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+		Files.write(src.toPath(), jpeg.toByteArray());
+		ImageView view = new ImageView(act);
+		File small = new File(ImageHelp.loadLocalImgWithCompress(view, src.getPath()));
+		BitmapFactory.Options bounds = new BitmapFactory.Options();
+		bounds.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(small.getPath(), bounds);
+		assertEquals(400, bounds.outWidth);
+		assertTrue(small.length() < src.length() && small.length() < 104 * 1024);
+		assertTrue(view.getDrawable() != null);
+	}
+
+	private Intent started() {
+		return shadowOf(act).getNextStartedActivityForResult().intent;
+	}
+
+	/** ChoosePic: camera then crop, gallery file, an extra menu entry; a gallery item with no file path is refused. */
+	@Test
+	public void choosePic() {
+		act.cp = new ChoosePic(act, 100, 100, (title, path) -> told.add(title + " " + new File(path).getName().startsWith("crop_")));
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Intent camera = started();
+		assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+		shadowOf(act).receiveResult(camera, Activity.RESULT_OK, null);
+		Intent crop = started();
+		assertEquals("com.android.camera.action.CROP", crop.getAction());
+		shadowOf(act).receiveResult(crop, Activity.RESULT_OK, null);
+
+		act.cp = new ChoosePic(act, Arrays.asList("删除"), (title, path) -> told.add(title + " " + path));
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent gallery = started();
+		shadowOf(act).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/sdcard/a.jpg"))));
+		act.startActivityForResult(gallery, 135);
+		shadowOf(act).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/5")));
+		assertEquals("查找图片路径失败！", ShadowToast.getTextOfLatestToast());
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+		assertEquals("[拍照 true, 选图 /sdcard/a.jpg, 删除 null]", told.toString());
+	}
+}
