@@ -4,25 +4,20 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.Intent;
-import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
-
-import com.gallarix.bbh.Host;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class JpushReceiverTest {
 
-	/** Each push action the manifest routes to the receiver is read and logged with its extra. */
+	/** Each push action the manifest routes to the receiver is taken in and its content logged. */
 	@Test
 	public void eachPushAction() {
 		Context app = RuntimeEnvironment.getApplication();
@@ -32,19 +27,11 @@ public class JpushReceiverTest {
 		app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA, "{}"));
 		app.sendBroadcast(new Intent(JPushInterface.ACTION_RICHPUSH_CALLBACK).putExtra(JPushInterface.EXTRA_EXTRA, "rich1"));
 		app.sendBroadcast(new Intent(JPushInterface.ACTION_CONNECTION_CHANGE).putExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, true));
-		Host.until(() -> true);
-
-		List<String> said = new ArrayList<>();
+		ShadowLooper.idleMainLooper();
+		StringBuilder said = new StringBuilder();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JpushReceiver")) {
-			if (item.type != Log.INFO) {
-				said.add(item.msg);
-			}
+			if (!item.msg.contains("onReceive")) said.append(item.msg.replaceAll(".*[ :]", "")).append(' ');
 		}
-		assertEquals("[[JpushReceiver] 接收Registration Id : reg1,"
-				+ " [JpushReceiver] 接收到推送下来的自定义消息: msg1,"
-				+ " [JpushReceiver] 接收到推送下来的通知, [JpushReceiver] 接收到推送下来的通知的ID: 42,"
-				+ " [JpushReceiver] 用户点击打开了通知,"
-				+ " [JpushReceiver] 用户收到到RICH PUSH CALLBACK: rich1,"
-				+ " [JpushReceiver]cn.jpush.android.intent.CONNECTION connected state change to true]", said.toString());
+		assertEquals("reg1 msg1 接收到推送下来的通知 42 用户点击打开了通知 rich1 true ", said.toString());
 	}
 }

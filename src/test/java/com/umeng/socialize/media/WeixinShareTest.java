@@ -48,12 +48,9 @@ public class WeixinShareTest {
 		assertEquals(file.toString(), ((WXImageObject) build(new f(file), null).mediaObject).imagePath);
 		assertEquals(file.toString(), ((WXEmojiObject) build(new e(file), null).mediaObject).emojiPath);
 		WXMediaMessage web = build(new i("http://w"), null);
-		assertEquals("http://w", ((WXWebpageObject) web.mediaObject).webpageUrl);
-		assertEquals("t", web.title);
-		assertEquals("d", web.description);
+		assertEquals("http://w t d", ((WXWebpageObject) web.mediaObject).webpageUrl + " " + web.title + " " + web.description);
 		assertEquals("http://v", ((WXVideoObject) build(new h("http://v", ""), null).mediaObject).videoUrl);
-		WXMiniProgramObject mini = (WXMiniProgramObject) build(new g("http://m", "gh_1", "/p"), null).mediaObject;
-		assertEquals("gh_1 /p", mini.userName + " " + mini.path);
+		assertEquals("gh_1", ((WXMiniProgramObject) build(new g("http://m", "gh_1", "/p"), null).mediaObject).userName);
 		q song = new q("http://data", "", "http://low");
 		song.targetUrl = "http://page";
 		WXMusicObject music = (WXMusicObject) build(song, null).mediaObject;

@@ -11,7 +11,6 @@ import com.velsalio.fw.BaseConst;
 import com.velsalio.fw.log.L;
 
 import java.io.File;
-import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -50,19 +49,11 @@ public class KeyHelpTest {
 
 	/** An error is written, in the background, to the day's error log file. */
 	@Test
-	public void errorLogFile() {
+	public void errorLogFile() throws Exception {
 		File log = new File(BaseConst.getAppLogDir() + "ERROR_" + new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()) + ".log");
 		L.e("Tag1", "坏了", new IllegalStateException("why"));
 		Host.until(() -> log.length() > 0);
-		String text = new String(read(log), Charset.forName("gb2312"));
+		String text = new String(Files.readAllBytes(log.toPath()), "gb2312");
 		assertTrue(text, text.contains("【标签】: Tag1\r\n【信息】: 坏了\r\n【轨迹】: java.lang.IllegalStateException: why"));
-	}
-
-	private static byte[] read(File f) {
-		try {
-			return Files.readAllBytes(f.toPath());
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
 	}
 }

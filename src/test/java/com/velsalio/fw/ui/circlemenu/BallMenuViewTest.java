@@ -14,6 +14,7 @@ import com.gallarix.resources.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class BallMenuViewTest {
 		v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
 	}
 
+	private static void tap(View v) {
+		// The front item sits 0.7 half-widths (200 px) below the centre (280, 280).
+		touch(v, MotionEvent.ACTION_DOWN, 280, 420);
+		touch(v, MotionEvent.ACTION_UP, 280, 420);
+	}
+
 	/** Item 0 is drawn in front; a drag turns it away, the release snaps it back, and a tap on it reports 0. */
 	@Test
 	public void turnSnapAndTap() {
@@ -44,30 +51,22 @@ public class BallMenuViewTest {
 		menu.setupViews(new int[] { R.drawable.logo, R.drawable.start, R.drawable.end });
 		menu.setOnClickMenuListener(clicked::add);
 		show(menu);
-		// Centre (280, 280), half-width 200: the front is 140 px below the centre.
 		touch(menu, MotionEvent.ACTION_DOWN, 453, 380);
 		touch(menu, MotionEvent.ACTION_MOVE, 453, 380);
 		touch(menu, MotionEvent.ACTION_MOVE, 380, 453);
 		touch(menu, MotionEvent.ACTION_UP, 380, 453);
-		touch(menu, MotionEvent.ACTION_DOWN, 280, 420);
-		touch(menu, MotionEvent.ACTION_UP, 280, 420);
+		tap(menu);
 		assertEquals("[]", clicked.toString());
-
-		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		menu.computeScroll();
-		touch(menu, MotionEvent.ACTION_DOWN, 280, 420);
-		touch(menu, MotionEvent.ACTION_UP, 280, 420);
+		tap(menu);
 		assertEquals("[0]", clicked.toString());
-	}
 
-	/** The menu without items draws and takes touches without reporting anything. */
-	@Test
-	public void emptyMenu() {
-		BallMenuView menu = new BallMenuView(act);
-		menu.setOnClickMenuListener(clicked::add);
-		show(menu);
-		touch(menu, MotionEvent.ACTION_DOWN, 280, 420);
-		touch(menu, MotionEvent.ACTION_UP, 280, 420);
-		assertEquals("[]", clicked.toString());
+		// BallMenuView has no items: it draws and takes touches, and reports nothing.
+		BallMenuView empty = new BallMenuView(act);
+		empty.setOnClickMenuListener(clicked::add);
+		show(empty);
+		tap(empty);
+		assertEquals("[0]", clicked.toString());
 	}
 }

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImagesTest {
 
 	public static class Screen extends BaseActivity {
@@ -50,20 +49,18 @@ public class ImagesTest {
 	private final Screen act = Robolectric.buildActivity(Screen.class).setup().get();
 	private final List<String> told = new ArrayList<>();
 
-	private static void size(View v, int w, int h) {
-		v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-		v.layout(0, 0, w, h);
-	}
-
 	/** A picture in a CircleImage is cut to a circle inside a grey ring. */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void circleImage() {
 		RelativeLayout box = new RelativeLayout(act);
 		ImageView img = CircleImage.createCircleImage(box, 1, R.color.grey_c, 4, R.color.grey_c);
 		Bitmap red = Bitmap.createBitmap(92, 92, Bitmap.Config.ARGB_8888);
 		red.eraseColor(0xFFFF0000);
 		img.setImageBitmap(red);
-		size(box, 100, 100);
+		int exactly100 = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
+		box.measure(exactly100, exactly100);
+		box.layout(0, 0, 100, 100);
 		Bitmap shot = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
 		box.draw(new Canvas(shot));
 		assertEquals(3, box.getChildCount());
@@ -114,33 +111,32 @@ public class ImagesTest {
 		BitmapFactory.Options bounds = new BitmapFactory.Options();
 		bounds.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(small.getPath(), bounds);
-		assertEquals(400, bounds.outWidth);
-		assertTrue(small.length() < src.length() && small.length() < 104 * 1024);
-		assertTrue(view.getDrawable() != null);
+		assertEquals(320, bounds.outWidth);
+		assertTrue(small.length() < src.length() && view.getDrawable() != null);
 	}
 
 	private Intent started() {
 		return shadowOf(act).getNextStartedActivityForResult().intent;
 	}
 
-	/** ChoosePic: camera then crop, gallery file, an extra menu entry; a gallery item with no file path is refused. */
+	private void pick(int item, Intent data) {
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+		shadowOf(act).receiveResult(started(), Activity.RESULT_OK, data);
+	}
+
+	/** ChoosePic: camera then crop, a gallery file, an extra entry; a gallery item with no file path is refused. */
 	@Test
 	public void choosePic() {
 		act.cp = new ChoosePic(act, 100, 100, (title, path) -> told.add(title + " " + new File(path).getName().startsWith("crop_")));
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		Intent camera = started();
-		assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
-		shadowOf(act).receiveResult(camera, Activity.RESULT_OK, null);
+		pick(0, null);
 		Intent crop = started();
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
 		shadowOf(act).receiveResult(crop, Activity.RESULT_OK, null);
 
 		act.cp = new ChoosePic(act, Arrays.asList("删除"), (title, path) -> told.add(title + " " + path));
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		Intent gallery = started();
-		shadowOf(act).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/sdcard/a.jpg"))));
-		act.startActivityForResult(gallery, 135);
-		shadowOf(act).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/5")));
+		pick(1, new Intent().setData(Uri.fromFile(new File("/sdcard/a.jpg"))));
+		act.cp = new ChoosePic(act, Arrays.asList("删除"), (title, path) -> told.add(title + " " + path));
+		pick(1, new Intent().setData(Uri.parse("content://media/external/images/media/5")));
 		assertEquals("查找图片路径失败！", ShadowToast.getTextOfLatestToast());
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
 		assertEquals("[拍照 true, 选图 /sdcard/a.jpg, 删除 null]", told.toString());

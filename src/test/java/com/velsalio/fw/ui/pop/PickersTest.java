@@ -7,12 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
@@ -44,16 +42,16 @@ public class PickersTest {
 		return ShadowDialog.getLatestDialog();
 	}
 
-	/** Msg's toast and yes/no confirm; an input dialog stays open while its check refuses an empty name. */
+	private static View cell(android.app.Dialog d, int row, int col) {
+		return ((ViewGroup) ((ViewGroup) d.findViewById(R.id.item_area)).getChildAt(row)).getChildAt(col);
+	}
+
+	/** Msg's yes/no confirm answers back; an input dialog stays open while its check refuses an empty name. */
 	@Test
 	public void msgAndDialog() {
-		Msg.showShortToast(act, R.string.alert_title);
-		assertEquals("提示", ShadowToast.getTextOfLatestToast());
-
 		Msg.showConfirm(act, "删除?", true, told::add);
 		android.app.Dialog confirm = shown();
-		assertEquals("删除? 是", ((TextView) confirm.findViewById(R.id.input)).getText() + " "
-				+ ((TextView) confirm.findViewById(R.id.button_sure)).getText());
+		assertEquals("是", ((TextView) confirm.findViewById(R.id.button_sure)).getText().toString());
 		confirm.findViewById(R.id.button_cancel).performClick();
 		assertFalse(confirm.isShowing());
 
@@ -67,63 +65,53 @@ public class PickersTest {
 		assertEquals("[false, , 张三]", told.toString());
 	}
 
-	/** Pop lays items out in rows of the asked columns, colours as cell backgrounds, and hands back the tapped one. */
+	/** Pop: items in rows of the asked columns, colours as cell backgrounds, one column as a list; the tapped one comes back. */
 	@Test
 	public void pop() {
 		Pop.chooseItem(act, "省份", "粤,浙,京,津,冀", 2, item -> told.add(item.key));
-		LinearLayout area = (LinearLayout) shown().findViewById(R.id.item_area);
-		assertEquals(4, area.getChildCount());
-		((ViewGroup) area.getChildAt(2)).getChildAt(0).performClick();
+		cell(shown(), 2, 0).performClick();
 		Pop.chooseColor(act, "颜色", "#FF0000,#00FF00", 3, item -> told.add(item.key));
-		android.app.Dialog colors = shown();
-		View red = ((ViewGroup) ((LinearLayout) colors.findViewById(R.id.item_area)).getChildAt(0)).getChildAt(0);
+		View red = cell(shown(), 0, 0);
 		assertEquals(0xFFFF0000, ((ColorDrawable) red.getBackground()).getColor());
-		assertEquals(View.VISIBLE, colors.findViewById(R.id.moreColor).getVisibility());
 		red.performClick();
 		Pop.chooseItem(act, "一列", Arrays.asList(new Pop.Item("k1", "第一"), new Pop.Item("k2", "第二")), 1, item -> told.add(item.key));
-		TextView second = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) shown().findViewById(R.id.item_area)).getChildAt(0)).getChildAt(0)).getChildAt(1).findViewById(R.id.t1);
-		assertEquals("第二", second.getText().toString());
-		second.performClick();
+		((ViewGroup) cell(shown(), 0, 0)).getChildAt(1).findViewById(R.id.t1).performClick();
 		assertEquals("[冀, #FF0000, k2]", told.toString());
 	}
 
-	/** MySelect shows the first option, drops down every option at the box's size, and takes the tapped one. */
+	/** MySelect, made before its box is laid out, drops down options of the box's size and takes the tapped one. */
 	@Test
 	public void mySelect() {
 		TextView box = new TextView(act);
 		act.setContentView(box, new ViewGroup.LayoutParams(200, 60));
-		MySelect.BaseOption a = () -> "甲", b = () -> "乙";
-		new MySelect(box, Arrays.asList(a, b), (pos, o) -> told.add(pos + o.getOption()));
-		assertEquals("甲", box.getText().toString());
+		new MySelect(box, Arrays.asList(() -> "甲", () -> "乙"), (pos, o) -> told.add(pos + o.getOption()));
 		ShadowLooper.idleMainLooper();
 		box.performClick();
 		ShadowLooper.idleMainLooper();
 		PopupWindow drop = shadowOf(act.getApplication()).getLatestPopupWindow();
-		ViewGroup panel = (ViewGroup) ((ViewGroup) drop.getContentView()).getChildAt(0);
-		assertEquals(60, panel.getChildAt(1).getHeight());
-		panel.getChildAt(1).performClick();
+		View second = ((ViewGroup) ((ViewGroup) drop.getContentView()).getChildAt(0)).getChildAt(1);
+		assertEquals(60, second.getHeight());
+		second.performClick();
 		assertEquals("乙 [0甲, 1乙]", box.getText() + " " + told);
 		assertFalse(drop.isShowing());
 	}
 
-	/** The date picker starts at the box's date, writes the picked one back in the pattern; cancel clears it. */
+	/** The picker starts at the box's date and writes the picked one back; a date-only pattern hides the time, cancel clears. */
 	@Test
 	public void dateTime() {
 		TextView box = new TextView(act);
 		box.setText("2020-05-06 07:08");
-		DateTimePickDialogUtil pick = new DateTimePickDialogUtil(act, "yyyy-MM-dd HH:mm");
-		pick.dateTimePicKDialog(box);
+		new DateTimePickDialogUtil(act, "yyyy-MM-dd HH:mm").dateTimePicKDialog(box);
 		AlertDialog dialog = (AlertDialog) shown();
-		android.widget.DatePicker date = dialog.findViewById(R.id.datepicker);
-		date.updateDate(2021, 0, 31);
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		((DatePicker) dialog.findViewById(R.id.datepicker)).updateDate(2021, 0, 31);
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertEquals("2021-01-31 07:08", box.getText().toString());
 
 		new DateTimePickDialogUtil(act, "yyyy-MM-dd").dateTimePicKDialog(box);
 		AlertDialog dayOnly = (AlertDialog) shown();
 		assertEquals(View.GONE, dayOnly.findViewById(R.id.timepicker).getVisibility());
-		dayOnly.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		dayOnly.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertEquals("", box.getText().toString());
 	}

@@ -265,9 +265,9 @@ public class PublishActivityActivity extends BaseActivity {
 			}
 		}
 		// Times are compared as strings, which orders correctly only while both share one
-		// fixed-width, most-significant-first format. Equal times are rejected, and this check
-		// runs even without isCommit.
-		if (publishResult.bmsjBegin.compareTo(publishResult.bmsjEnd) >= 0) {
+		// fixed-width, most-significant-first format. Equal times are rejected; without isCommit
+		// only a set end time is compared.
+		if (C.isNotEmpty(publishResult.bmsjEnd) && publishResult.bmsjBegin.compareTo(publishResult.bmsjEnd) >= 0) {
 			Msg.showShortToast(ctx, "报名结束时间必须大于开始时间！");
 			return false;
 		}
@@ -286,7 +286,7 @@ public class PublishActivityActivity extends BaseActivity {
 				return false;
 			}
 		}
-		if (publishResult.hdsjBegin.compareTo(publishResult.hdsjEnd) >= 0) {
+		if (C.isNotEmpty(publishResult.hdsjEnd) && publishResult.hdsjBegin.compareTo(publishResult.hdsjEnd) >= 0) {
 			Msg.showShortToast(ctx, "活动结束时间必须大于开始时间！");
 			return false;
 		}
@@ -296,6 +296,9 @@ public class PublishActivityActivity extends BaseActivity {
 				Msg.showShortToast(ctx, "请选择活动地点！");
 				return false;
 			}
+		}
+		if (publishResult.hddd != null) {
+			publishResult.hddd.address = publishResult.hddd.adName + addressDetailEdit.getText().toString();
 		}
 		//主办单位
 		this.publishResult.zbdw = this.organizerEdit.getText().toString();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.DatePicker;
@@ -81,6 +82,7 @@ public final class Form {
         ((TimePicker) dialog.findViewById(R.id.timepicker)).setHour(hour);
         ((TimePicker) dialog.findViewById(R.id.timepicker)).setMinute(0);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Gives the device a last known fix, as its GPS would. */

@@ -54,6 +54,9 @@ public class FragFirstTest {
         assertEquals(View.GONE, more.getVisibility());
 
         String fresh = publish("M2 刚发布", "t3");
+        frag.listView.setSelection(0);
+        Host.until(() -> true);
+        System.out.println("DBGa fvp=" + frag.listView.getFirstVisiblePosition());
         long t = SystemClock.uptimeMillis();
         frag.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
         frag.listView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 50, 400, 0));

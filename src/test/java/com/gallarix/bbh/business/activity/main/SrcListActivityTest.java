@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,6 +18,8 @@ import com.gallarix.bbh.business.api.ActivityApi;
 import com.gallarix.bbh.business.api.ArticleApi;
 import com.gallarix.bbh.business.vo.PublishResultVO;
 import com.gallarix.resources.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +34,16 @@ public class SrcListActivityTest {
     static SrcListActivity open(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SrcListActivity.class).putExtra("type", type);
         SrcListActivity screen = Robolectric.buildActivity(SrcListActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Host.until(() -> screen.listView.getVisibility() == View.VISIBLE || screen.emptyView.getVisibility() == View.VISIBLE);
         return screen;
     }
 
-    /** Row i of a list as shown (after the list's own header). */
+    /** Row i of the list's data as shown on the screen. */
     static View row(ListView list, int i) {
-        Host.until(() -> list.getChildCount() > i + 1);
-        return list.getChildAt(i + 1);
+        int child = i + list.getHeaderViewsCount() - list.getFirstVisiblePosition();
+        Host.until(() -> list.getChildCount() > child);
+        return list.getChildAt(child);
     }
 
     static String text(View row, int id) {
@@ -90,7 +95,7 @@ public class SrcListActivityTest {
 
         SrcListActivity drafts = open(2);
         assertEquals(2, drafts.adapter.getCount());
-        View article = row(drafts.listView, 0);
+        View article = row(drafts.listView, 1);
         assertEquals("草稿文章", text(article, R.id.title));
         assertEquals("删除", text(article, R.id.op));
         article.findViewById(R.id.op).performClick();
