@@ -82,7 +82,7 @@ public class C {
     public static boolean isEmail(String email) {
         // This pattern is separate from REG_EMAIL. email must not be null, since matches is called
         // on it.
-        String emailPat = "\\w+(\\.\\w)*@\\w+(\\.\\w{2,3}){1,3}";
+        String emailPat = "\\w+(\\.\\w+)*@\\w+(\\.\\w{2,3}){1,3}";
         return (email.matches(emailPat));
     }
 

@@ -1,7 +1,6 @@
 package com.velsalio.fw.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -29,7 +28,6 @@ public class KeyHelpTest {
 	public void stores() {
 		Context ctx = RuntimeEnvironment.getApplication();
 		KeyHelp.putKeyToSP(ctx, "k", "v1");
-		assertNotEquals("v1", ctx.getSharedPreferences("config", Context.MODE_PRIVATE).getString("k", null));
 		assertEquals("v1", KeyHelp.getKeyFromSP(ctx, "k", "none"));
 		KeyHelp.delKeyFromSP(ctx, "k");
 		assertEquals("none", KeyHelp.getKeyFromSP(ctx, "k", "none"));

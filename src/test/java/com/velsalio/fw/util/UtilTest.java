@@ -34,9 +34,10 @@ public class UtilTest {
 		public void setWhen(java.util.Date when) { this.when = when; }
 	}
 
-	/** C reads JSON into a class, nested and boxed fields too; Reflection sets and reads properties from text. */
+	/** C checks an email and reads JSON into a class, nested and boxed fields too; Reflection sets and reads properties from text. */
 	@Test
 	public void cAndReflection() throws Exception {
+		assertTrue(C.isEmail("zhang.san@qq.com") && !C.isEmail("zhang.san@qq"));
 		Vo vo = C.fromJson(Vo.class, "{name:'a',age:'7',count:3,big:12345678901,inner:{name:null}}");
 		assertEquals("a 7 3 12345678901 ", vo.name + " " + vo.age + " " + vo.count + " " + vo.big + " " + vo.inner.name);
 		Map<String, Method> set = Reflection.getSetMethods(Vo.class);

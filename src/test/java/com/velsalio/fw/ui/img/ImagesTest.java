@@ -84,12 +84,10 @@ public class ImagesTest {
 		});
 		act.setContentView(box);
 		ShadowLooper.idleMainLooper();
-		for (int taps : new int[] { 1, 2 }) {
-			for (int i = 0; i < taps; i++) {
-				touch(img, MotionEvent.ACTION_DOWN, 5, 5);
-				touch(img, MotionEvent.ACTION_UP, 5, 5);
-			}
-			ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+		for (boolean tap : new boolean[] { true, false, true, true, false }) { // a tap, or a 300 ms wait
+			if (tap) touch(img, MotionEvent.ACTION_DOWN, 5, 5);
+			if (tap) touch(img, MotionEvent.ACTION_UP, 5, 5);
+			else ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
 		}
 		touch(img, MotionEvent.ACTION_DOWN, 10, 10);
 		touch(img, MotionEvent.ACTION_MOVE, 30, 25);
@@ -133,10 +131,10 @@ public class ImagesTest {
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
 		shadowOf(act).receiveResult(crop, Activity.RESULT_OK, null);
 
-		act.cp = new ChoosePic(act, Arrays.asList("删除"), (title, path) -> told.add(title + " " + path));
-		pick(1, new Intent().setData(Uri.fromFile(new File("/sdcard/a.jpg"))));
-		act.cp = new ChoosePic(act, Arrays.asList("删除"), (title, path) -> told.add(title + " " + path));
-		pick(1, new Intent().setData(Uri.parse("content://media/external/images/media/5")));
+		for (String uri : new String[] { "file:///sdcard/a.jpg", "content://media/external/images/media/5" }) {
+			act.cp = new ChoosePic(act, Arrays.asList("删除"), (title, path) -> told.add(title + " " + path));
+			pick(1, new Intent().setData(Uri.parse(uri)));
+		}
 		assertEquals("查找图片路径失败！", ShadowToast.getTextOfLatestToast());
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
 		assertEquals("[拍照 true, 选图 /sdcard/a.jpg, 删除 null]", told.toString());

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUiAutomation;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragFirstTest {
@@ -45,6 +46,7 @@ public class FragFirstTest {
 
         type(frag, "亲子").performClick();
         Host.until(() -> frag.adapter.getCount() == 20 && "t3".equals(((ActVO) frag.adapter.getItem(19)).typeId));
+        System.out.println("DBGb fvp=" + frag.listView.getFirstVisiblePosition() + " touch=" + frag.listView.isInTouchMode() + " c0h=" + frag.listView.getChildAt(0).getHeight() + " c0top=" + frag.listView.getChildAt(0).getTop());
         TextView more = (TextView) ((ViewGroup) ((HeaderViewListAdapter) frag.listView.getAdapter())
                 .getView(frag.listView.getAdapter().getCount() - 1, null, frag.listView)).getChildAt(0);
         assertEquals(View.VISIBLE, more.getVisibility());
@@ -52,15 +54,17 @@ public class FragFirstTest {
         more.performClick();
         Host.until(() -> frag.adapter.getCount() == total);
         assertEquals(View.GONE, more.getVisibility());
+        System.out.println("DBGc fvp=" + frag.listView.getFirstVisiblePosition());
 
         String fresh = publish("M2 刚发布", "t3");
-        frag.listView.setSelection(0);
-        Host.until(() -> true);
         System.out.println("DBGa fvp=" + frag.listView.getFirstVisiblePosition());
+        int[] at = new int[2];
+        frag.listView.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
-        frag.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        frag.listView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 50, 400, 0));
-        frag.listView.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 50, 400, 0));
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 50, at[1] + 10, 0));
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, at[0] + 50, at[1] + 300, 0));
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, at[0] + 50, at[1] + 300, 0));
+        System.out.println("DBGd touch=" + frag.listView.isInTouchMode() + " fvp=" + frag.listView.getFirstVisiblePosition());
         Host.until(() -> fresh.equals(((ActVO) frag.adapter.getItem(0)).id) && frag.adapter.getCount() == 20);
 
         frag.listView.getChildAt(1).performClick();

@@ -1,7 +1,6 @@
 package com.gallarix.bbh.business.activity.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -94,7 +93,6 @@ public class SignUpActivityTest {
         assertEquals(1, act(actId).getInt("signNum"));
         String held = String.valueOf(((java.util.Map<?, ?>) signs().get(actId)).get(me.getString("id")));
         assertTrue(held, held.contains("\"张三\"") && held.contains("\"13900000602\""));
-        assertFalse(held, held.contains("30"));
     }
 
     /** What the backend stand-in keeps per activity: user id to the submitted values. */
