@@ -46,7 +46,6 @@ public class FragFirstTest {
 
         type(frag, "亲子").performClick();
         Host.until(() -> frag.adapter.getCount() == 20 && "t3".equals(((ActVO) frag.adapter.getItem(19)).typeId));
-        System.out.println("DBGb fvp=" + frag.listView.getFirstVisiblePosition() + " touch=" + frag.listView.isInTouchMode() + " c0h=" + frag.listView.getChildAt(0).getHeight() + " c0top=" + frag.listView.getChildAt(0).getTop());
         TextView more = (TextView) ((ViewGroup) ((HeaderViewListAdapter) frag.listView.getAdapter())
                 .getView(frag.listView.getAdapter().getCount() - 1, null, frag.listView)).getChildAt(0);
         assertEquals(View.VISIBLE, more.getVisibility());
@@ -54,17 +53,10 @@ public class FragFirstTest {
         more.performClick();
         Host.until(() -> frag.adapter.getCount() == total);
         assertEquals(View.GONE, more.getVisibility());
-        System.out.println("DBGc fvp=" + frag.listView.getFirstVisiblePosition());
 
         String fresh = publish("M2 刚发布", "t3");
-        System.out.println("DBGa fvp=" + frag.listView.getFirstVisiblePosition());
-        int[] at = new int[2];
-        frag.listView.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 50, at[1] + 10, 0));
-        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, at[0] + 50, at[1] + 300, 0));
-        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, at[0] + 50, at[1] + 300, 0));
-        System.out.println("DBGd touch=" + frag.listView.isInTouchMode() + " fvp=" + frag.listView.getFirstVisiblePosition());
+        drag(frag.listView);
+        drag(frag.listView);
         Host.until(() -> fresh.equals(((ActVO) frag.adapter.getItem(0)).id) && frag.adapter.getCount() == 20);
 
         frag.listView.getChildAt(1).performClick();
@@ -119,6 +111,16 @@ public class FragFirstTest {
         String id = Host.call(b -> ArticleApi.saveArticle(vo, b)).getString("actId");
         Host.call(b -> ArticleApi.releaseArticle(id, b));
         return id;
+    }
+
+    /** A finger drags the list down by 300 px: the first drag scrolls it to its top, the next pulls. */
+    private static void drag(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 50, at[1] + 10, 0));
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, at[0] + 50, at[1] + 310, 0));
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, at[0] + 50, at[1] + 310, 0));
     }
 
     private static View type(FragFirst frag, String name) {
