@@ -59,6 +59,7 @@ public class DetailActivity extends BaseActivity {
 		signUpView = (TextView) findViewById(R.id.signUp);
 		likeView = (TextView) findViewById(R.id.like);
 		collectView = (TextView) findViewById(R.id.collect);
+		V.setCollectUI(collectView, false);
 		shareView = (TextView) findViewById(R.id.share);
 		// All four bottom buttons share one listener instance.
 		signUpView.setOnClickListener(clickListener);

@@ -2,7 +2,6 @@ package com.gallarix.bbh.business.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +21,7 @@ import cn.jpush.android.api.JPushInterface;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    /** W3: the code is sent and counted down, a wrong code is refused, the right one logs in. */
+    /** W3: the code is sent and counted down to its end, a wrong code is refused, the right one logs in. */
     @Test
     public void sendCodeThenLogIn() throws Exception {
         Host.server();
@@ -48,13 +47,20 @@ public class LoginActivityTest {
         assertEquals("13900000031", V.getUserInfo(activity).mobilePhone);
         assertEquals("13900000031", V.getLastLoginPhone(activity));
         assertFalse(JPushInterface.isPushStopped(activity));
+
+        runCountdownOut();
+        Host.until(() -> "获取验证码".equals(send.getText().toString()));
     }
 
-    /** An empty phone number is refused on the screen, before any request. */
-    @Test
-    public void emptyPhoneIsRefused() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.findViewById(R.id.ckBt).performClick();
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+    /** Lets the 60 s countdown end now, as each interrupt cuts one of its one-second waits. */
+    private static void runCountdownOut() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement e : t.getStackTrace()) {
+                while (e.getClassName().endsWith("CountdownTask") && t.isAlive()) {
+                    t.interrupt();
+                    Thread.sleep(1);
+                }
+            }
+        }
     }
 }

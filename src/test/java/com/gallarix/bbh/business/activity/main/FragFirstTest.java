@@ -21,7 +21,6 @@ import com.gallarix.bbh.business.vo.TypeVO;
 import com.gallarix.resources.R;
 import com.velsalio.fw.Const;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +40,9 @@ public class FragFirstTest {
         }
         MainActivity main = (MainActivity) Host.launch();
         FragFirst frag = (FragFirst) main.getSupportFragmentManager().findFragmentById(R.id.content);
-        Host.until(() -> frag.adapter.getCount() > 0);
-        assertTrue(frag.adapter.getView(0, null, frag.listView).findViewById(R.id.author) != null);
+        Host.until(() -> frag.adapter.getCount() > 0 && card(frag.listView, ((ActVO) frag.adapter.getItem(0)).id) != null);
+        TextView author = card(frag.listView, ((ActVO) frag.adapter.getItem(0)).id).findViewById(R.id.author);
+        assertTrue(author.getText().toString().startsWith("文/"));
 
         type(frag, "亲子").performClick();
         Host.until(() -> frag.adapter.getCount() == 20 && "t3".equals(((ActVO) frag.adapter.getItem(19)).typeId));
@@ -59,7 +59,7 @@ public class FragFirstTest {
         drag(frag.listView);
         Host.until(() -> fresh.equals(((ActVO) frag.adapter.getItem(0)).id) && frag.adapter.getCount() == 20);
 
-        frag.listView.getChildAt(1).performClick();
+        card(frag.listView, fresh).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(fresh, detail.getStringExtra("id"));
@@ -76,10 +76,9 @@ public class FragFirstTest {
         String id = publish("M3 卡片", "t1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragFirst frag = (FragFirst) main.getSupportFragmentManager().findFragmentById(R.id.content);
-        Host.until(() -> frag.adapter.getCount() > 0 && frag.listView.getChildCount() > 1);
-        ActVO vo = (ActVO) frag.adapter.getItem(0);
-        assertEquals(id, vo.id);
-        View card = frag.listView.getChildAt(1);
+        Host.until(() -> card(frag.listView, id) != null);
+        View card = card(frag.listView, id);
+        ActVO vo = (ActVO) card.getTag();
 
         TextView like = card.findViewById(R.id.like);
         like.performClick();
@@ -121,6 +120,17 @@ public class FragFirstTest {
         ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 50, at[1] + 10, 0));
         ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, at[0] + 50, at[1] + 310, 0));
         ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, at[0] + 50, at[1] + 310, 0));
+    }
+
+    /** The card shown for the act id, or null. */
+    static View card(ViewGroup list, String id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object tag = list.getChildAt(i).getTag();
+            if (tag instanceof ActVO && id.equals(((ActVO) tag).id)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static View type(FragFirst frag, String name) {
