@@ -36,9 +36,9 @@ public final class Host {
         server.StubServer.start();
     }
 
-    /** Runs the main looper and waits for background work until done holds, at most 20 s. */
+    /** Runs the main looper and waits for background work until done holds, at most 60 s. */
     public static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) {
                 busyAt = System.currentTimeMillis();

@@ -103,12 +103,13 @@ public class KeyHelp {
 		
 	}
 	
+	// The file methods are synchronized so that a network thread never reads the file half rewritten.
 	/**
 	 * 保存相关 key 到本地配置文件
 	 * @param key
 	 * @param value
 	 */
-	public static void putKeyToFile(String key,String value){
+	public static synchronized void putKeyToFile(String key,String value){
 		String filename = BaseConst.getAppDataDir()+"config";
 		
 		Properties pp = new Properties();
@@ -169,7 +170,7 @@ public class KeyHelp {
 	 * 从本地配置文件中获取相关key
 	 * @param key
 	 */
-	public static String getKeyFromFile(String key,String defaultValue){
+	public static synchronized String getKeyFromFile(String key,String defaultValue){
 		String filename = BaseConst.getAppDataDir()+"config";
 
 		if(new File(filename).exists()){
@@ -185,7 +186,7 @@ public class KeyHelp {
 		return defaultValue;
 	}
 	
-	public static void delKeyFromFile(String key){
+	public static synchronized void delKeyFromFile(String key){
 		String filename = BaseConst.getAppDataDir()+"config";
 
 		if(new File(filename).exists()){
