@@ -60,7 +60,8 @@ public class ShowPersonActitiyTest {
         assertEquals(22, screen.adapter.getCount());
         assertNotNull(screen.adapter.getItem(21));
 
-        assertEquals("加关注", screen.opView.getText().toString());
+        // A header built again asks for the user once more: its button shows once that answers.
+        Host.until(() -> "加关注".equals(screen.opView.getText().toString()));
         screen.opView.performClick();
         Host.until(() -> "已关注".equals(screen.opView.getText().toString()));
         assertEquals("关注成功！", ShadowToast.getTextOfLatestToast());
