@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.gallarix.bbh.business.api.ArticleApi;
 import com.gallarix.bbh.business.api.UserApi;
 import com.gallarix.bbh.business.vo.PublishResultVO;
+import com.gallarix.bbh.business.vo.TypeVO;
 import com.velsalio.fw.V;
 import com.velsalio.fw.net.BackAdapter;
 
@@ -92,11 +93,15 @@ public final class Host {
         return login.getJSONObject("data");
     }
 
-    /** Saves and releases an article of the logged-in user; answers its id. */
-    public static String article(String title) throws Exception {
+    /** Saves and releases an article of the logged-in user, of topic type typeId if not null; answers its id. */
+    public static String article(String title, String typeId) throws Exception {
         PublishResultVO vo = new PublishResultVO();
         vo.hdzt = title;
         vo.hdjj = title;
+        if (typeId != null) {
+            vo.tcfl = new TypeVO();
+            vo.tcfl.id = typeId;
+        }
         String id = call(b -> ArticleApi.saveArticle(vo, b)).getString("actId");
         call(b -> ArticleApi.releaseArticle(id, b));
         return id;

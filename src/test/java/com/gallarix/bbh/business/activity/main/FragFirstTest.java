@@ -14,10 +14,7 @@ import android.widget.TextView;
 
 import com.gallarix.bbh.Host;
 import com.gallarix.bbh.business.api.ActivityApi;
-import com.gallarix.bbh.business.api.ArticleApi;
 import com.gallarix.bbh.business.vo.ActVO;
-import com.gallarix.bbh.business.vo.PublishResultVO;
-import com.gallarix.bbh.business.vo.TypeVO;
 import com.gallarix.resources.R;
 import com.velsalio.fw.Const;
 
@@ -36,7 +33,7 @@ public class FragFirstTest {
     public void typesPagingRefreshAndEmpty() throws Exception {
         Host.login("13900000061");
         for (int i = 0; i < 21; i++) {
-            publish("M2 亲子 " + i, "t3");
+            Host.article("M2 亲子 " + i, "t3");
         }
         MainActivity main = (MainActivity) Host.launch();
         FragFirst frag = (FragFirst) main.getSupportFragmentManager().findFragmentById(R.id.content);
@@ -54,7 +51,7 @@ public class FragFirstTest {
         Host.until(() -> frag.adapter.getCount() == total);
         assertEquals(View.GONE, more.getVisibility());
 
-        String fresh = publish("M2 刚发布", "t3");
+        String fresh = Host.article("M2 刚发布", "t3");
         drag(frag.listView);
         drag(frag.listView);
         Host.until(() -> fresh.equals(((ActVO) frag.adapter.getItem(0)).id) && frag.adapter.getCount() == 20);
@@ -73,7 +70,7 @@ public class FragFirstTest {
     @Test
     public void likeCollectAndShareACard() throws Exception {
         Host.login("13900000062");
-        String id = publish("M3 卡片", "t1");
+        String id = Host.article("M3 卡片", "t1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragFirst frag = (FragFirst) main.getSupportFragmentManager().findFragmentById(R.id.content);
         Host.until(() -> card(frag.listView, id) != null);
@@ -98,18 +95,6 @@ public class FragFirstTest {
         Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("M3 卡片", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(" " + Const.SERVER_SRC + vo.publishAddr));
-    }
-
-    /** Saves and releases an article of the logged-in user with a topic type; answers its id. */
-    static String publish(String title, String typeId) throws Exception {
-        PublishResultVO vo = new PublishResultVO();
-        vo.hdzt = title;
-        vo.hdjj = title;
-        vo.tcfl = new TypeVO();
-        vo.tcfl.id = typeId;
-        String id = Host.call(b -> ArticleApi.saveArticle(vo, b)).getString("actId");
-        Host.call(b -> ArticleApi.releaseArticle(id, b));
-        return id;
     }
 
     /** A finger drags the list down by 300 px: the first drag scrolls it to its top, the next pulls. */

@@ -62,7 +62,7 @@ public class FragMyTest {
     public void myPageShowsSummaryOpensEntriesAndChangesBackground() throws Exception {
         JSONObject me = Host.login("13900001001");
         JSONObject other = Host.login("13900001002");
-        String article = Host.article("收藏的文章");
+        String article = Host.article("收藏的文章", null);
         String myId = me.getString("id"), otherId = other.getString("id");
         Host.call(b -> FollowApi.addFollow(myId, b));
         Host.login("13900001001");

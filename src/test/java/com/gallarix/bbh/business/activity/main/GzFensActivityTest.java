@@ -51,7 +51,7 @@ public class GzFensActivityTest {
         assertEquals(other.getString("callName"), SrcListActivityTest.text(row, R.id.name));
         assertEquals("取消关注", SrcListActivityTest.text(row, R.id.op));
         row.findViewById(R.id.op).performClick();
-        SrcListActivityTest.confirm();
+        Form.confirm();
         Host.until(() -> following.noneImg.getVisibility() == View.VISIBLE);
         assertEquals(0, follows());
 

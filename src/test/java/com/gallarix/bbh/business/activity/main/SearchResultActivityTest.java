@@ -24,7 +24,7 @@ public class SearchResultActivityTest {
     @Test
     public void searchByKeyword() throws Exception {
         Host.login("13900000071");
-        String id = FragFirstTest.publish("M4 独有关键词 文章", "t2");
+        String id = Host.article("M4 独有关键词 文章", "t2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.search).performClick();
         SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class,

@@ -38,7 +38,7 @@ public class ShowPersonActitiyTest {
         JSONObject other = Host.login("13900001501");
         String uid = other.getString("id");
         for (int i = 1; i <= 21; i++) {
-            Host.article("文章" + i);
+            Host.article("文章" + i, null);
         }
         Host.login("13900001502");
 
@@ -68,7 +68,7 @@ public class ShowPersonActitiyTest {
         assertEquals("1", isFollowOther(uid));
 
         screen.opView.performClick();
-        SrcListActivityTest.confirm();
+        Form.confirm();
         Host.until(() -> "加关注".equals(screen.opView.getText().toString()));
         assertEquals("0", isFollowOther(uid));
     }

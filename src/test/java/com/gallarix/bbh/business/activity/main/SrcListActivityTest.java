@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SrcListActivityTest {
@@ -48,10 +47,6 @@ public class SrcListActivityTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(com.velsalio.R.id.button_sure).performClick();
     }
 
     static String draft(int modeType, String title) throws Exception {
@@ -78,8 +73,8 @@ public class SrcListActivityTest {
         Host.login("13900001201");
         String theirs = SignUpActivityTest.activity("别人的活动", 0);
         Host.login("13900001202");
-        Host.article("苹果文章");
-        Host.article("香蕉文章");
+        Host.article("苹果文章", null);
+        Host.article("香蕉文章", null);
         draft(0, "草稿文章");
         String draftAct = draft(1, "草稿活动");
         SignUpActivityTest.signUp(theirs, "13900001202");
@@ -99,7 +94,7 @@ public class SrcListActivityTest {
         assertEquals("草稿文章", text(article, R.id.title));
         assertEquals("删除", text(article, R.id.op));
         article.findViewById(R.id.op).performClick();
-        confirm();
+        Form.confirm();
         Host.until(() -> drafts.adapter.getCount() == 1);
         assertEquals(1, total(2));
         row(drafts.listView, 0).findViewById(R.id.itemArea).performClick();
@@ -117,7 +112,7 @@ public class SrcListActivityTest {
         View favourite = row(favourites.listView, 0);
         assertEquals("别人的活动", text(favourite, R.id.title));
         favourite.findViewById(R.id.op).performClick();
-        confirm();
+        Form.confirm();
         Host.until(() -> favourites.emptyView.getVisibility() == View.VISIBLE);
         assertFalse(Host.call(b -> ActivityApi.judgeCollection(theirs, b)).getBoolean("data"));
     }

@@ -29,7 +29,7 @@ public class SplashActivityTest {
     @Test
     public void startOpensMainWithTheServersList() throws Exception {
         Host.login("13900000001");
-        Host.article("W1 start article");
+        Host.article("W1 start article", null);
 
         Activity shown = Host.launch();
 
