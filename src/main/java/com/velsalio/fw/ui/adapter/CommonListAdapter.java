@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * 通用列表适配器, 子类只需把数据绑定到行视图上.
- * A layout id of 0 means the subclass inflates its own rows in bindView.
+ * A layout id of 0 means the subclass inflates its own rows in bindView; otherwise each bind
+ * gets a freshly inflated row, as the subclasses build their rows for a fresh view.
  */
 public abstract class CommonListAdapter<T> extends BaseAdapter {
 	protected LayoutInflater flater;
@@ -44,7 +45,7 @@ public abstract class CommonListAdapter<T> extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null && layId != 0) {
+		if (layId != 0) {
 			convertView = flater.inflate(layId, parent, false);
 		}
 		return bindView(convertView, data.get(position), position);
@@ -52,7 +53,7 @@ public abstract class CommonListAdapter<T> extends BaseAdapter {
 
 	/**
 	 * 绑定一行
-	 * @param reuseView 可复用的行视图, 可能为null
+	 * @param reuseView 新建的行视图; 布局id为0时为可复用的行视图, 可能为null
 	 */
 	public abstract View bindView(View reuseView, T item, int position);
 }

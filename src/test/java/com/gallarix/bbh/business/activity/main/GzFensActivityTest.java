@@ -1,14 +1,17 @@
 package com.gallarix.bbh.business.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.gallarix.bbh.Host;
 import com.gallarix.bbh.business.api.FollowApi;
+import com.gallarix.bbh.business.api.UserApi;
 import com.gallarix.resources.R;
 
 import java.time.Duration;
@@ -61,5 +64,30 @@ public class GzFensActivityTest {
         row.findViewById(R.id.op).performClick();
         Host.until(() -> "关注成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, follows());
+    }
+
+    /** After an unfollow the reloaded row shows its own user, not the signature and avatar of the one before. */
+    @Test
+    public void reloadedRowShowsItsOwnUser() throws Exception {
+        String second = Host.login("13900001412").getString("id");
+        Host.call(b -> UserApi.updateProfile(null, null, null, null, null, null, "乙的签名", b));
+        Host.call(b -> UserApi.updatePicPath("img/b.png", b));
+        JSONObject third = Host.login("13900001413");
+        String thirdId = third.getString("id");
+        Host.login("13900001411");
+        Host.call(b -> FollowApi.addFollow(second, b));
+        Host.call(b -> FollowApi.addFollow(thirdId, b));
+
+        GzFensActivity following = open(true);
+        SrcListActivityTest.row(following.listView, 0).findViewById(R.id.op).performClick();
+        Form.confirm();
+        Host.until(() -> following.userAdapter.getCount() == 1);
+        View row = SrcListActivityTest.row(following.listView, 0);
+        assertEquals(third.getString("callName"), SrcListActivityTest.text(row, R.id.name));
+        assertEquals("", SrcListActivityTest.text(row, R.id.sign));
+        ViewGroup avatar = row.findViewById(R.id.person_img);
+        assertEquals(3, avatar.getChildCount()); // one avatar: ring, fill and picture
+        avatar.performClick();
+        assertNull(shadowOf(following).getNextStartedActivity());
     }
 }
