@@ -11,6 +11,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.velsalio.fw.BaseConst;
 
 import java.io.File;
@@ -42,14 +43,15 @@ public class TwoDim {
 	 * @param border true显示白边，false去白边
 	 */
 	public static Bitmap createQRCode(String contents, int dimension, boolean border) {
-		// 字符集提示（未传给编码器）
+		// 字符集与纠错级别提示(H级可恢复中间被Logo遮住的部分)
 		Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
 		hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+		hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
 
 		BitMatrix matrix = null;
 		try {
 			// 生成二维码
-			matrix = new MultiFormatWriter().encode(contents, BarcodeFormat.QR_CODE, dimension, dimension);
+			matrix = new MultiFormatWriter().encode(contents, BarcodeFormat.QR_CODE, dimension, dimension, hints);
 		} catch (WriterException e) {
 			e.printStackTrace();
 		}

@@ -57,15 +57,19 @@ public class UtilTest {
 		assertEquals("[0, 1, 2]", RandUtil.getRandNum(3, 5).toString());
 	}
 
-	/** A QR code without its white border reads back as its text (read with a margin added). */
+	/** A QR code of non-Latin text, without its white border, reads back exactly. */
 	@Test
 	public void twoDim() throws Exception {
-		String text = "http://app-server.example:8082/wap/signinpage?recommendNo=A1";
-		Bitmap qr = TwoDim.createQRCode(text, 300, false);
+		String text = "报名：周末徒步 第12期 http://app-server.example:8082/wap/signinpage?recommendNo=A1";
+		assertEquals(text, read(TwoDim.createQRCode(text, 300, false)));
+	}
+
+	/** The text of a QR bitmap, read with a white margin added. */
+	public static String read(Bitmap qr) throws Exception {
 		int q = qr.getWidth(), m = 20, w = q + 2 * m;
 		int[] px = new int[w * w];
 		Arrays.fill(px, 0xFFFFFFFF);
 		for (int y = 0; y < q; y++) qr.getPixels(px, (y + m) * w + m, q, 0, y, q, 1);
-		assertEquals(text, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, w, px)))).getText());
+		return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, w, px)))).getText();
 	}
 }

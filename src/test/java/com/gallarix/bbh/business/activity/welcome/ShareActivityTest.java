@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import com.gallarix.bbh.Host;
 import com.gallarix.bbh.business.activity.test.TestActivity;
 import com.gallarix.resources.R;
 import com.velsalio.fw.Const;
+import com.velsalio.fw.util.UtilTest;
 
 import java.io.File;
 
@@ -21,19 +23,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
 
-    /** W5: the invite QR is shown and saved, and a tap shares the saved image; TestActivity shows its QR. */
+    /** W5: the invite QR, logo and all, is shown and saved and reads back to the link; a tap shares the saved image; TestActivity shows its QR. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inviteQrIsSavedAndShared() throws Exception {
-        Host.login("13900000051");
+        String link = Const.SERVER_API + "wap/signinpage?recommendNo=" + Host.login("13900000051").getString("recommendNo");
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
         ImageView ewm = activity.findViewById(R.id.ewm);
-        assertNotNull(((BitmapDrawable) ewm.getDrawable()).getBitmap());
+        assertEquals(link, UtilTest.read(((BitmapDrawable) ewm.getDrawable()).getBitmap()));
         String saved = Const.getAppImgDir() + "ewm.png";
-        assertTrue(new File(saved).length() > 0);
+        assertEquals(link, UtilTest.read(BitmapFactory.decodeFile(saved)));
 
         ewm.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -42,7 +46,7 @@ public class ShareActivityTest {
         assertEquals(Uri.fromFile(new File(saved)), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
-        assertNotNull(((BitmapDrawable) ((ImageView) test.findViewById(R.id.img)).getDrawable()).getBitmap());
+        assertEquals("http://www.baidu.com", UtilTest.read(((BitmapDrawable) ((ImageView) test.findViewById(R.id.img)).getDrawable()).getBitmap()));
     }
 
     /** W5: Share2Activity's page with the share head: its right button shares the page's link. */
