@@ -175,7 +175,6 @@ public class RestRouteShowActivity extends BaseActivity implements View.OnClickL
 		startPoints.clear();
 		wayPoints.clear();
 		endPoints.clear();
-		routeOverlays.clear();
 	}
 
 	// -----------------------------------------------------------------------------------------------------------------

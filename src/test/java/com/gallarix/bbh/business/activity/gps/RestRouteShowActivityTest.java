@@ -34,20 +34,25 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RestRouteShowActivityTest {
 
-    /** G5: from the last GPS fix to a point, a route is calculated and chosen, then emulated with spoken prompts until arrival and cancel. */
-    @Test
-    public void routeChosenThenNavigatedWithVoice() {
+    /** The route screen opened by the home list's route button from the last GPS fix, once its route is calculated. */
+    static ActivityController<RestRouteShowActivity> openRoute(Activity home) {
         GpsService.lastLatLng = null;
         Device.at(22.26252, 113.59048);
         ServiceController<GpsService> gps = Robolectric.buildService(GpsService.class).create();
         Host.until(() -> GpsService.lastLatLng != null);
         gps.destroy();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         new RouteClickListener(home, 22.27550, 113.58935).onClick(null);
-
-        RestRouteShowActivity route = Robolectric.buildActivity(RestRouteShowActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<RestRouteShowActivity> route = Robolectric.buildActivity(RestRouteShowActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
         Host.until(() -> "共有1条路线方案".equals(ShadowToast.getTextOfLatestToast()));
+        return route;
+    }
+
+    /** G5: from the last GPS fix to a point, a route is calculated and chosen, then emulated with spoken prompts until arrival and cancel. */
+    @Test
+    public void routeChosenThenNavigatedWithVoice() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RestRouteShowActivity route = openRoute(home).get();
         assertEquals("路线规划", ((TextView) route.findViewById(R.id.head_title)).getText().toString());
         route.findViewById(R.id.selectroute).performClick();
         assertEquals("方案1:\n导航距离:1.4公里\n导航估时:2分", ShadowToast.getTextOfLatestToast());
@@ -71,6 +76,19 @@ public class RestRouteShowActivityTest {
         navi.get().onNaviCancel();
         assertTrue(navi.get().isFinishing());
         navi.pause().stop().destroy();
+    }
+
+    /** After the screen is left and resumed it still holds its route: it is chosen, then navigated. */
+    @Test
+    public void routeKeptAfterPauseAndResume() {
+        ActivityController<RestRouteShowActivity> controller = openRoute(Robolectric.buildActivity(Activity.class).setup().get());
+        RestRouteShowActivity route = controller.pause().resume().get();
+        route.findViewById(R.id.selectroute).performClick();
+        assertEquals("方案1:\n导航距离:1.4公里\n导航估时:2分", ShadowToast.getTextOfLatestToast());
+        route.findViewById(R.id.gpsnavi).performClick();
+        Intent naviIntent = shadowOf(route).getNextStartedActivity();
+        assertEquals(RouteNaviActivity.class.getName(), naviIntent.getComponent().getClassName());
+        assertTrue(naviIntent.getBooleanExtra("gps", false));
     }
 
     /** A point with latitude 0 is refused with a toast, and no route screen opens. */
