@@ -1,6 +1,6 @@
 // Stands in for the app's backend server: the JSON APIs the app's api classes call (SMS login and
-// session, users, acts kept as drafts and released, likes, collections, follows, sign-ups), kept in
-// memory; fixed data comes from server/data.json.
+// session, users, acts kept as drafts and released, likes, collections, follows, sign-ups, error logs),
+// kept in memory; fixed data comes from server/data.json.
 package server;
 
 import java.io.InputStream;
@@ -34,7 +34,7 @@ class Api {
 	private static final SecureRandom random = new SecureRandom();
 	private static final Set<String> PUBLIC = Set.of("checkCode/getPhoneCode", "checkCode/login",
 			"appPublish/getLatestVersion", "acticle/getAllType", "acticle/getActByRecommend", "acticle/getActByIdType",
-			"acticle/getActByKey", "acticle/getActById", "acticle/updateLike", "acticle/getOtherUserAct");
+			"acticle/getActByKey", "acticle/getActById", "acticle/updateLike", "acticle/getOtherUserAct", "appError/addAndroidError");
 	private static int seq;
 
 	private final Map<String, String> p;
@@ -193,6 +193,15 @@ class Api {
 					+ (name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')).toLowerCase());
 			StubServer.files.put(path, (byte[]) file[1]);
 			return ok(path);
+		case "appError/addAndroidError":
+			Object[] errorFile = files.get("errorFile");
+			if (errorFile == null) {
+				return msg(1, "没有上传文件");
+			}
+			String logPath = "/upload/" + UUID.randomUUID().toString().replace("-", "") + ".log";
+			StubServer.files.put(logPath, (byte[]) errorFile[1]);
+			StubServer.log("ERROR_LOG " + s("errorDate") + " " + logPath + " " + s("errorPhone"));
+			return msg(0, "上传成功");
 		case "acticle/saveAct":
 			return save(1, a, own);
 		case "acticle/saveArticle":

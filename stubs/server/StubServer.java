@@ -33,7 +33,10 @@ import org.json.JSONObject;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-/** Run alone with main; tests call start(). SMS codes go to target/server.log as "SMS phone code". */
+/**
+ * Run alone with main; tests call start(). SMS codes go to target/server.log as "SMS phone code",
+ * uploaded error logs as "ERROR_LOG date path phone".
+ */
 public class StubServer {
 
 	static final Map<String, byte[]> files = new HashMap<>();

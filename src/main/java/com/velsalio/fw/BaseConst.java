@@ -31,6 +31,15 @@ public class BaseConst {
 	/** 应用名, 也是应用在存储卡上的目录名, 由 Const 覆盖 */
 	public static String APP_NAME = "velsalio";
 
+	static {
+		// 先加载应用的 Const, 框架的路径与地址从第一次读取起就用它设置的 SERVER 与 APP_NAME
+		try {
+			Class.forName(Const.class.getName());
+		} catch (ClassNotFoundException e) {
+			throw new ExceptionInInitializerError(e);
+		}
+	}
+
 	/** 屏幕宽度(像素) */
 	public static int getScreenWidth(Context ctx) {
 		return ctx.getResources().getDisplayMetrics().widthPixels;

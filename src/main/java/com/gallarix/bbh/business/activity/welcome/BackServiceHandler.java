@@ -3,8 +3,10 @@ package com.gallarix.bbh.business.activity.welcome;
 import android.os.Handler;
 import android.os.Message;
 
+import com.gallarix.bbh.business.api.AppApi;
 import com.velsalio.fw.db.KeyHelp;
 import com.velsalio.fw.log.L;
+import com.velsalio.fw.net.BackAdapter;
 
 class BackServiceHandler extends Handler {
 
@@ -34,6 +36,12 @@ class BackServiceHandler extends Handler {
 			String[] info = service.findLatestErrorLog();
 			if (info != null) {
 				L.d(BackService.LOG_TAG, "------>错误日志:" + info[0]);
+				AppApi.uploadErrorLog(info[0], info[1], new BackAdapter(service.appContext, false) {
+					@Override
+					public void deal(String str) {
+						L.d(BackService.LOG_TAG, "------>错误日志上传:" + str);
+					}
+				});
 			} else {
 				L.d(BackService.LOG_TAG, "无错误日志需要上传！");
 			}
