@@ -2,7 +2,9 @@ package com.umeng.socialize.media;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.gallarix.bbh.Host;
 import com.gallarix.bbh.wxapi.WXEntryActivity;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeixinShareTest {
@@ -71,6 +74,12 @@ public class WeixinShareTest {
 		Host.until(() -> told[0] != null && told[1] != null);
 		assertEquals("WEIXIN{\"errcode\":0,\"errmsg\":\"ok\"}", told[0]);
 		assertEquals("WEIXIN{\"errcode\":40001,\"errmsg\":\"invalid credential\"}", told[1]);
-		assertFalse(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
+	}
+
+	/** WeChat's reply opens the app's callback screen, which closes. */
+	@Test
+	public void callbackScreenCloses() {
+		Intent reply = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtra("wxapi_stub_resp_errcode", 0);
+		assertTrue(Robolectric.buildActivity(WXEntryActivity.class, reply).setup().get().isFinishing());
 	}
 }
