@@ -189,18 +189,13 @@ class Api {
 			if (file == null) {
 				return msg(1, "没有上传文件");
 			}
-			String name = (String) file[0], path = "/upload/" + UUID.randomUUID().toString().replace("-", "")
-					+ (name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')).toLowerCase());
-			StubServer.files.put(path, (byte[]) file[1]);
-			return ok(path);
+			return ok(keep(file));
 		case "appError/addAndroidError":
 			Object[] errorFile = files.get("errorFile");
 			if (errorFile == null) {
 				return msg(1, "没有上传文件");
 			}
-			String logPath = "/upload/" + UUID.randomUUID().toString().replace("-", "") + ".log";
-			StubServer.files.put(logPath, (byte[]) errorFile[1]);
-			StubServer.log("ERROR_LOG " + s("errorDate") + " " + logPath + " " + s("errorPhone"));
+			StubServer.log("ERROR_LOG " + s("errorDate") + " " + keep(errorFile) + " " + s("errorPhone"));
 			return msg(0, "上传成功");
 		case "acticle/saveAct":
 			return save(1, a, own);
@@ -444,6 +439,14 @@ class Api {
 
 	private int n(String key, int def) {
 		return s(key).matches("-?\\d+") ? Integer.parseInt(s(key)) : def;
+	}
+
+	/** Keeps an uploaded {fileName, bytes} under a new /upload/ path with the file's extension; answers the path. */
+	private static String keep(Object[] file) {
+		String name = (String) file[0], path = "/upload/" + UUID.randomUUID().toString().replace("-", "")
+				+ (name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')).toLowerCase());
+		StubServer.files.put(path, (byte[]) file[1]);
+		return path;
 	}
 
 	private static JSONObject msg(int code, String message) throws JSONException {
