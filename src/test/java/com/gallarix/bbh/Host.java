@@ -17,6 +17,8 @@ import com.gallarix.bbh.business.vo.TypeVO;
 import com.velsalio.fw.V;
 import com.velsalio.fw.net.BackAdapter;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -72,15 +74,29 @@ public final class Host {
         return new JSONObject(got.get(0));
     }
 
-    /** The last SMS code that the backend stand-in wrote to its log for phone. */
-    public static String smsCode(String phone) throws Exception {
-        String code = null;
-        for (String line : Files.readAllLines(Paths.get("target/server.log"), StandardCharsets.UTF_8)) {
-            if (line.startsWith("SMS " + phone + " ")) {
-                code = line.substring(line.lastIndexOf(' ') + 1);
+    /** The lines of the backend stand-in's log that start with prefix, in order. */
+    public static List<String> serverLog(String prefix) {
+        List<String> got = new ArrayList<String>();
+        try {
+            for (String line : Files.readAllLines(Paths.get("target/server.log"), StandardCharsets.UTF_8)) {
+                if (line.startsWith(prefix)) {
+                    got.add(line);
+                }
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return code;
+        return got;
+    }
+
+    /** The last SMS code that the backend stand-in wrote to its log for phone. */
+    public static String smsCode(String phone) {
+        List<String> sent = serverLog("SMS " + phone + " ");
+        if (sent.isEmpty()) {
+            return null;
+        }
+        String last = sent.get(sent.size() - 1);
+        return last.substring(last.lastIndexOf(' ') + 1);
     }
 
     /** Logs phone in with its SMS code and saves the user, as the login screen does. */

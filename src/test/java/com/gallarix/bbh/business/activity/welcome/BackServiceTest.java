@@ -12,16 +12,11 @@ import com.velsalio.fw.Const;
 import com.velsalio.fw.db.KeyHelp;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -33,21 +28,6 @@ import org.robolectric.android.controller.ServiceController;
 @RunWith(RobolectricTestRunner.class)
 public class BackServiceTest {
 
-    /** The error-log uploads that the backend stand-in logged. */
-    static List<String> uploads() {
-        List<String> got = new ArrayList<String>();
-        try {
-            for (String line : Files.readAllLines(Paths.get("target/server.log"), StandardCharsets.UTF_8)) {
-                if (line.startsWith("ERROR_LOG ")) {
-                    got.add(line);
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return got;
-    }
-
     /** W6: on a cold start the started BackService uploads yesterday's error log once that day; a log older than seven days is not uploaded. */
     @Test
     public void coldStartUploadsTheLatestErrorLog() throws Exception {
@@ -58,7 +38,7 @@ public class BackServiceTest {
         File yesterday = new File(dir, "ERROR_" + day.format(System.currentTimeMillis() - 86400000L) + ".log");
         Files.write(yesterday.toPath(), "W6 crash".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(dir, "ERROR_" + day.format(System.currentTimeMillis() - 8 * 86400000L) + ".log").toPath(), new byte[1]);
-        int before = uploads().size();
+        int before = Host.serverLog("ERROR_LOG ").size();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         Intent started;
@@ -66,8 +46,8 @@ public class BackServiceTest {
             started = shadowOf(splash).getNextStartedService();
         } while (!BackService.class.getName().equals(started.getComponent().getClassName()));
         ServiceController<BackService> service = Robolectric.buildService(BackService.class, started).create();
-        Host.until(() -> uploads().size() > before);
-        String[] upload = uploads().get(before).split(" ");
+        Host.until(() -> Host.serverLog("ERROR_LOG ").size() > before);
+        String[] upload = Host.serverLog("ERROR_LOG ").get(before).split(" ");
         assertTrue(upload[1], upload[1].startsWith(day.format(System.currentTimeMillis() - 86400000L)));
         try (InputStream in = new URL(Const.SERVER + upload[2]).openStream()) {
             assertEquals("W6 crash", new String(in.readAllBytes(), StandardCharsets.UTF_8));
@@ -84,7 +64,7 @@ public class BackServiceTest {
         Host.until(() -> day.format(System.currentTimeMillis()).equals(KeyHelp.getKeyFromSP(splash, "upload_err_log_key", null)));
         Thread.sleep(1000);
         Host.until(() -> true);
-        assertEquals(before + 1, uploads().size());
+        assertEquals(before + 1, Host.serverLog("ERROR_LOG ").size());
         sameDay.destroy();
         nextDay.destroy();
     }
