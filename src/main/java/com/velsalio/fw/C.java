@@ -82,7 +82,7 @@ public class C {
     public static boolean isEmail(String email) {
         // This pattern is separate from REG_EMAIL. email must not be null, since matches is called
         // on it.
-        String emailPat = "\\w+(\\.\\w+)*@\\w+(\\.\\w{2,3}){1,3}";
+        String emailPat = "\\w+(\\.\\w+)*@\\w+(\\.\\w{2,}){1,3}";
         return (email.matches(emailPat));
     }
 
@@ -378,8 +378,8 @@ public class C {
                 }
                 // 并且不是static和final
                 if (!Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers)) {
-                    // Fields are set without setAccessible, so one inaccessible field makes set
-                    // throw and the whole conversion return null.
+                    // Private fields are filled too.
+                    field.setAccessible(true);
                     if (typeName.equals("boolean")) {
                         // getBoolean throws unless the value is a boolean or boolean text, which
                         // aborts the whole object.

@@ -350,8 +350,8 @@ public class V {
 	public static void doLikeDetail(final BaseActivity activity, final TextView view, final ActVO a){
 		String liked = KeyHelp.getKeyFromDb(activity, getLikeKey(a.id), null);
 		if(liked == null){
-			// The liked mark is written before the request and stays after a non-zero code, so a
-			// repeat tap always gets the toast.
+			// The liked mark is written before the request, so a repeat tap gets the toast; a like
+			// that fails removes it.
 			KeyHelp.putKeyToDb(activity, getLikeKey(a.id), "1");
 			ActivityApi.updateLike(a.id, new BackAdapter(activity) {
 
@@ -366,8 +366,15 @@ public class V {
 						broadIntent.putExtra("id", a.id);
 						activity.sendBroadcast(broadIntent);
 					}else{
+						KeyHelp.delKeyFromDb(activity, getLikeKey(a.id));
 						Msg.showShortToast(activity, map.getString("message"));
 					}
+				}
+
+				@Override
+				public void error(String url, Map<String, Object> params, int type, byte[] date) {
+					KeyHelp.delKeyFromDb(activity, getLikeKey(a.id));
+					super.error(url, params, type, date);
 				}
 			});
 		} else {

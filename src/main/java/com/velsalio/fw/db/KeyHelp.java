@@ -175,8 +175,8 @@ public class KeyHelp {
 
 		if(new File(filename).exists()){
 			Properties pp = new Properties();
-			try {
-				pp.load(new FileInputStream(filename));
+			try (InputStream in = new FileInputStream(filename)) {
+				pp.load(in);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -191,8 +191,8 @@ public class KeyHelp {
 
 		if(new File(filename).exists()){
 			Properties pp = new Properties();
-			try {
-				pp.load(new FileInputStream(filename));
+			try (InputStream in = new FileInputStream(filename)) {
+				pp.load(in);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

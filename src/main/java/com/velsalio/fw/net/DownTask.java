@@ -77,6 +77,8 @@ class DownTask extends AsyncTask<Object, Integer, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean back2) {
+        // finish() is not called when the download fails, so the dialog is closed here too
+        dialog.dismiss();
         if (Boolean.TRUE.equals(back2)) {
             back.success(url, null, 200, new byte[0]);
         } else {

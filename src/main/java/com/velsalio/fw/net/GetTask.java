@@ -6,6 +6,7 @@ import com.velsalio.fw.log.L;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -32,7 +33,7 @@ class GetTask extends AsyncTask<Object, Integer, byte[]> {
         try {
             httpClient = HttpClientHelper.getHttpClient();
             String requestUrl = url;
-            if (null != paras) {
+            if (null != paras && !paras.isEmpty()) {
                 StringBuffer sb = new StringBuffer();
                 for (Iterator it = paras.entrySet().iterator(); it.hasNext(); ) {
                     Map.Entry e = (Map.Entry) it.next();
@@ -40,10 +41,10 @@ class GetTask extends AsyncTask<Object, Integer, byte[]> {
                     if (e.getValue() instanceof JSONArray) {
                         JSONArray jarray = (JSONArray) e.getValue();
                         for (int i = 0; i < jarray.length(); i++) {
-                            sb.append("&").append(e.getKey()).append("=").append(jarray.getString(i));
+                            sb.append("&").append(e.getKey()).append("=").append(URLEncoder.encode(jarray.getString(i), "utf-8"));
                         }
                     }else
-                        sb.append("&").append(e.getKey()).append("=").append(value);
+                        sb.append("&").append(e.getKey()).append("=").append(URLEncoder.encode(String.valueOf(value), "utf-8"));
                 }
                 if (-1 == requestUrl.indexOf("?")) {
                     requestUrl += "?" + sb.substring(1);
@@ -66,6 +67,7 @@ class GetTask extends AsyncTask<Object, Integer, byte[]> {
             in.close();
             return back;
         } catch (Exception e) {
+            code = -1;
             L.e("Net", e.getMessage(), e);
         } finally {
             if (null != httpClient && httpClient.getConnectionManager() != null) {

@@ -74,6 +74,7 @@ class MultiPostTask extends AsyncTask<Object, Integer, byte[]> {
             in.close();
             return back;
         } catch (Exception e) {
+            code = -1;
             L.e("Net", e.getMessage(), e);
         } finally {
             if (null != httpClient && httpClient.getConnectionManager() != null) {

@@ -7,6 +7,7 @@ import com.velsalio.fw.log.L;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
@@ -91,7 +92,7 @@ public class Net {
 		try {
 			httpClient = HttpClientHelper.getHttpClient();
 			// add paras as get
-			if (null != paras) {
+			if (null != paras && !paras.isEmpty()) {
 				StringBuffer sb = new StringBuffer();
 				for (Map.Entry<String, Object> e : paras.entrySet()) {
 					Object value = e.getValue();
@@ -99,11 +100,11 @@ public class Net {
 						JSONArray jarray = (JSONArray) e.getValue();
 						for (int i = 0; i < jarray.length(); i++) {
 							sb.append("&").append(e.getKey()).append("=")
-									.append(jarray.getString(i));
+									.append(URLEncoder.encode(jarray.getString(i), chartset));
 						}
 					} else
 						sb.append("&").append(e.getKey()).append("=")
-								.append(value);
+								.append(URLEncoder.encode(String.valueOf(value), chartset));
 				}
 				if (-1 == url.indexOf("?")) {
 					url = url + "?" + sb.substring(1);
@@ -120,19 +121,19 @@ public class Net {
 			if (200 == code) {
 				fileLength = response.getEntity().getContentLength();
 				InputStream in = response.getEntity().getContent();
-				FileOutputStream out = new FileOutputStream(path);
-				byte b[] = new byte[1024];
-				int j = 0;
-				long downLength = 0;
-				while ((j = in.read(b, 0, 1024)) != -1) {
-					out.write(b, 0, j);
-					// 收到数据，累加记录下载的数据
-					downLength += j;
-					if (null != listener) {
-						listener.process(fileLength, downLength);
+				try (FileOutputStream out = new FileOutputStream(path)) {
+					byte b[] = new byte[1024];
+					int j = 0;
+					long downLength = 0;
+					while ((j = in.read(b, 0, 1024)) != -1) {
+						out.write(b, 0, j);
+						// 收到数据，累加记录下载的数据
+						downLength += j;
+						if (null != listener) {
+							listener.process(fileLength, downLength);
+						}
 					}
 				}
-				out.close();
 				in.close();
 			}
 			if (null != listener)

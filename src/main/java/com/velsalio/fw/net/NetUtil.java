@@ -133,7 +133,7 @@ public class NetUtil {
 			type = "image/svg+xml";
 		}
 		else if (fileName.equalsIgnoreCase("jar")
-				|| fileName.equalsIgnoreCase("var")
+				|| fileName.equalsIgnoreCase("war")
 				|| fileName.equalsIgnoreCase("ear")) {
 			type = "application/java-archive";
 		} else if (fileName.equalsIgnoreCase("doc")) {

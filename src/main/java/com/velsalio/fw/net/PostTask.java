@@ -72,6 +72,7 @@ class PostTask extends AsyncTask<Object, Integer, byte[]> {
             in.close();
             return back;
         } catch (Exception e) {
+            code = -1;
             L.e("Net", e.getMessage(), e);
         } finally {
             if (null != httpClient && httpClient.getConnectionManager() != null) {

@@ -1,6 +1,7 @@
 package com.velsalio.fw.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -30,16 +31,19 @@ public class UtilTest {
 		public Long big;
 		public Vo inner;
 		private java.util.Date when;
+		private String note;
 		public void setAge(int age) { this.age = age; }
 		public void setWhen(java.util.Date when) { this.when = when; }
 	}
 
-	/** C checks an email and reads JSON into a class, nested and boxed fields too; Reflection sets and reads properties from text. */
+	/** C checks an email and reads JSON into a class, nested, boxed and private fields too; Reflection sets and reads properties from text. */
 	@Test
 	public void cAndReflection() throws Exception {
-		assertTrue(C.isEmail("zhang.san@qq.com") && !C.isEmail("zhang.san@qq"));
-		Vo vo = C.fromJson(Vo.class, "{name:'a',age:'7',count:3,big:12345678901,inner:{name:null}}");
+		assertTrue(C.isEmail("zhang.san@qq.com") && C.isEmail("li@company.info") && !C.isEmail("zhang.san@qq"));
+		Vo vo = C.fromJson(Vo.class, "{name:'a',age:'7',count:3,big:12345678901,inner:{name:null},note:'n'}");
 		assertEquals("a 7 3 12345678901 ", vo.name + " " + vo.age + " " + vo.count + " " + vo.big + " " + vo.inner.name);
+		assertEquals("n", Reflection.getPrivatePropertyValue(vo, "note"));
+		assertNull(Reflection.getPrivatePropertyValue(vo, "when"));
 		Map<String, Method> set = Reflection.getSetMethods(Vo.class);
 		Reflection.invoke(set.get("age"), vo, "42");
 		Reflection.invoke(set.get("when"), vo, "2020-01-02 03:04:05");

@@ -104,7 +104,7 @@ public class ActCardHelper {
 		likeView.setText(Integer.toString(vo.likeNum));
 	}
 
-	private static String actKey(String id) {
+	static String actKey(String id) {
 		return "actId_" + id;
 	}
 
@@ -112,8 +112,8 @@ public class ActCardHelper {
 		Context context = likeView.getContext();
 		String flag = KeyHelp.getKeyFromDb(context, actKey(vo.id), null);
 		if (null == flag) {
-			// The flag is written before the request is sent, so from now on repeat taps are
-			// refused whatever the reply is.
+			// The flag is written before the request is sent, so repeat taps are refused;
+			// LikeCallback removes it when the like fails.
 			KeyHelp.putKeyToDb(context, actKey(vo.id), "1");
 			ActivityApi.updateLike(vo.id, new LikeCallback(context, vo, likeView, context));
 		} else {

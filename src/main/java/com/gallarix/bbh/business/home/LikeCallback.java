@@ -3,9 +3,12 @@ package com.gallarix.bbh.business.home;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.velsalio.fw.db.KeyHelp;
 import com.velsalio.fw.net.BackAdapter;
 import com.velsalio.fw.util.Msg;
 import com.gallarix.bbh.business.vo.ActVO;
+
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -32,8 +35,16 @@ class LikeCallback extends BackAdapter {
 			act.likeNum = act.likeNum + 1;
 			ActCardHelper.refreshLikeState(likeView, act);
 		} else {
-			// On failure only the server message is shown, and the count stays as it was.
+			// On failure the server message is shown, the count stays as it was and the act can
+			// be liked again.
+			KeyHelp.delKeyFromDb(context2, ActCardHelper.actKey(act.id));
 			Msg.showShortToast(context2, ret.getString("message"));
 		}
+	}
+
+	@Override
+	public void error(String url, Map<String, Object> params, int type, byte[] date) {
+		KeyHelp.delKeyFromDb(context2, ActCardHelper.actKey(act.id));
+		super.error(url, params, type, date);
 	}
 }
