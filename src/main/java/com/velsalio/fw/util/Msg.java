@@ -62,10 +62,12 @@ public class Msg {
 				toast.show();
 			}
 		}, 0, 1000 * 3);
-		new Timer().schedule(new TimerTask() {
+		final Timer stop = new Timer();
+		stop.schedule(new TimerTask() {
 			public void run() {
 				toast.cancel();
 				timer.cancel();
+				stop.cancel();
 			}
 		}, duration);
 	}

@@ -85,7 +85,7 @@ public class Reflection {
 		field.setAccessible(true);
 		// 获取该字段值
 		Object value = field.get(obj);
-		String type = value.getClass().getName();
+		String type = value == null ? null : value.getClass().getName();
 		if ("java.util.Date".equals(type)) value = sdf.format((Date) value);// 日期格式转换
 		return value;
 	}

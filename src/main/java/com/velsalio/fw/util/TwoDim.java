@@ -103,12 +103,9 @@ public class TwoDim {
 		File _file = new File(filePath);
 
 		if (_file.exists()) _file.delete();
-		FileOutputStream out;
-		try {
-			out = new FileOutputStream(_file);
+		try (FileOutputStream out = new FileOutputStream(_file)) {
 			bm.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

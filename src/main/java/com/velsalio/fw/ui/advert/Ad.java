@@ -61,8 +61,8 @@ public class Ad {
 	List<String> list = new ArrayList<>();
 	private LinearLayout.LayoutParams lp_point;
 	RelativeLayout.LayoutParams lp_img;
-	boolean threadFlag;
-	int currPos;
+	volatile boolean threadFlag;
+	volatile int currPos;
 	AdClick back;
 	View.OnClickListener pageClick = new PageClickListener(this);
 

@@ -62,10 +62,12 @@ public class BallMenuView2 extends FrameLayout {
 
 	/**
 	 * Points are appended, not replaced, and the Scroller is recreated. An empty array builds
-	 * nothing.
+	 * nothing. Points added after the first draw are placed at once, already turned by baseCor.
 	 */
 	public void setupViews(int[] ids) {
 		this.ids = ids;
+		// A FrameLayout skips onDraw unless told it draws.
+		setWillNotDraw(false);
 		mScroller = new Scroller(getContext());
 		if (ids.length > 0) {
 			// Integer division, e.g. 5 items get 72° each.
@@ -74,9 +76,12 @@ public class BallMenuView2 extends FrameLayout {
 				Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ids[i]);
 				Point point = new Point();
 				point.setPos(i);
-				point.setAngle(i * angle);
+				point.setAngle(i * angle + (hasMeasured ? baseCor : 0));
 				point.setBitmap(bitmap);
 				points.add(point);
+			}
+			if (hasMeasured) {
+				computeCoordinates(0);
 			}
 
 			invalidate();
@@ -271,8 +276,8 @@ public class BallMenuView2 extends FrameLayout {
 		if (!hasMeasured) {
 			hasMeasured = true;
 			xr = (int) (getWidth() / 2.8f);
-			mPointX = getLeft() + getWidth() / 2;
-			mPointY = getTop() + getHeight() / 2;
+			mPointX = getWidth() / 2;
+			mPointY = getHeight() / 2;
 			computeCoordinates(baseCor);
 		}
 

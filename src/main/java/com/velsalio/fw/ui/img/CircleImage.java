@@ -145,8 +145,9 @@ public class CircleImage extends ImageView{
               localDrawable.setBounds(0, 0, getWidth(), getHeight());  
               localDrawable.draw(paramCanvas);   
               // Cached across frames to avoid a bitmap allocation per draw; rebuilt only when
-              // missing or recycled.
-              if ((this.mask == null) || (this.mask.isRecycled())){ 
+              // missing, recycled or of another size than the view.
+              if ((this.mask == null) || (this.mask.isRecycled())
+                      || this.mask.getWidth() != getWidth() || this.mask.getHeight() != getHeight()){ 
                   this.mask = createMask();   
               } 
               paramCanvas.drawBitmap(this.mask, 0.0F, 0.0F, this.paint);

@@ -115,7 +115,11 @@ public class ImageCompress {
 	 */
 	public Bitmap compress(String path) {
 		// The bitmap is decoded from the compressed JPEG, so it carries the quality loss.
-		byte[] btx = compressByQuality(compressBySize(path));
+		Bitmap bitmap = compressBySize(path);
+		if (bitmap == null) {
+			return null;
+		}
+		byte[] btx = compressByQuality(bitmap);
 		ByteArrayInputStream stream = new ByteArrayInputStream(btx);
 		return BitmapFactory.decodeStream(stream);
 	}
@@ -132,16 +136,18 @@ public class ImageCompress {
 		long start = System.currentTimeMillis();
 
 		Bitmap bitmap = compressBySize(path);
+		// Nothing is saved when path is no picture.
+		if (bitmap == null) {
+			return;
+		}
 		if (watermark != null && !"".equals(watermark)) {
 			bitmap = combineImages(bitmap, watermark);
 		}
 
 		// Always JPEG bytes, whatever extension save_path has.
 		byte[] btx = compressByQuality(bitmap);
-		try {
-			FileOutputStream out = new FileOutputStream(save_path);
+		try (FileOutputStream out = new FileOutputStream(save_path)) {
 			out.write(btx);
-			out.close();
 
 			L.i(TAG, "源图片:" + path + "----->压缩图片:" + save_path + "  耗时："
 					+ (System.currentTimeMillis() - start));

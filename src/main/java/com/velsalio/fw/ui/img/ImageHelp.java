@@ -112,6 +112,8 @@ public class ImageHelp {
 			fList.get(i).cancel(true);
 			fList.remove(i);
 		}
+		// A later call for a cancelled URL starts a new download instead of waiting on this one.
+		imageVoMap.clear();
 	}
 
 	/**
@@ -132,7 +134,8 @@ public class ImageHelp {
 		// 获得文件后缀名
 		int index = url.lastIndexOf(".");
 		String suffix = "";
-		if (-1 != index) {
+		// Only a dot in the last path part starts a suffix.
+		if (-1 != index && index > url.lastIndexOf("/")) {
 			suffix = url.substring(index);
 		}
 
@@ -163,7 +166,7 @@ public class ImageHelp {
 		// 获得文件后缀名
 		int index = localPath.lastIndexOf(".");
 		String suffix = "";
-		if (-1 != index) {
+		if (-1 != index && index > localPath.lastIndexOf("/")) {
 			suffix = localPath.substring(index);
 		}
 

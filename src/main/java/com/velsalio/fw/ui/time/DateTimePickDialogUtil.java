@@ -94,6 +94,8 @@ public class DateTimePickDialogUtil implements DatePicker.OnDateChangedListener,
 		timePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
 		timePicker.setCurrentMinute(calendar.get(Calendar.MINUTE));
 		dialog.setTitle(getShow());
+		// Shown again when this instance picks once more after a confirm or cancel.
+		dialog.show();
 	}
 	
 	final String getShow(){

@@ -69,4 +69,22 @@ public class BallMenuViewTest {
 		tap(empty);
 		assertEquals("[0]", clicked.toString());
 	}
+
+	/** Set up after its first draw, off the corner of a layout, without a background: item 0 is still in front. */
+	@Test
+	public void itemsAddedInALayout() {
+		FrameLayout box = new FrameLayout(act);
+		BallMenuView2 menu = new BallMenuView2(act);
+		FrameLayout.LayoutParams at = new FrameLayout.LayoutParams(560, 560);
+		at.setMargins(100, 50, 0, 0);
+		box.addView(menu, at);
+		act.setContentView(box, new FrameLayout.LayoutParams(660, 610));
+		ShadowLooper.idleMainLooper();
+		box.draw(new Canvas(Bitmap.createBitmap(660, 610, Bitmap.Config.ARGB_8888)));
+		menu.setupViews(new int[] { R.drawable.logo, R.drawable.start, R.drawable.end });
+		menu.setOnClickMenuListener(clicked::add);
+		box.draw(new Canvas(Bitmap.createBitmap(660, 610, Bitmap.Config.ARGB_8888)));
+		tap(menu);
+		assertEquals("[0]", clicked.toString());
+	}
 }

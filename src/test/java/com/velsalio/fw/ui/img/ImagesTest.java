@@ -1,6 +1,7 @@
 package com.velsalio.fw.ui.img;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,13 +18,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.gallarix.bbh.Host;
+import com.gallarix.bbh.business.api.ArticleApi;
 import com.gallarix.resources.R;
 import com.velsalio.fw.BaseConst;
+import com.velsalio.fw.Const;
 import com.velsalio.fw.ui.activity.BaseActivity;
 import com.velsalio.fw.ui.util.ChoosePic;
 
 import java.io.File;
 import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,13 +101,14 @@ public class ImagesTest {
 		assertEquals("[click, double] 20 15", told + " " + img.getLeft() + " " + img.getTop());
 	}
 
-	/** A large photo is stored shrunk to the screen and shown. */
+	/** A large photo, in a file without a suffix, is stored shrunk to the screen and shown; a file that is no picture shows nothing. */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void compressedPicture() throws Exception {
 		Bitmap photo = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
 		Random r = new Random(1);
 		for (int y = 0; y < 1200; y += 4) for (int x = 0; x < 1600; x += 4) photo.setPixel(x, y, r.nextInt());
-		File src = new File(BaseConst.getAppImgDir(), "photo.jpg");
+		File src = new File(BaseConst.getAppImgDir(), "photo");
 		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
 		photo.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
 		Files.write(src.toPath(), jpeg.toByteArray());
@@ -111,6 +119,36 @@ public class ImagesTest {
 		BitmapFactory.decodeFile(small.getPath(), bounds);
 		assertEquals(320, bounds.outWidth);
 		assertTrue(small.length() < src.length() && view.getDrawable() != null);
+
+		File text = new File(BaseConst.getAppImgDir(), "note.txt");
+		Files.write(text.toPath(), "不是图片".getBytes("utf-8"));
+		ImageView none = new ImageView(act);
+		ImageHelp.loadLocalImgWithCompress(none, text.getPath());
+		assertNull(none.getDrawable());
+	}
+
+	/** A net picture whose address has no suffix is shown, also when asked again after its waiting download was cancelled. */
+	@Test
+	public void netPictureAfterCancel() throws Exception {
+		Host.login("13900000201");
+		File pic = new File(BaseConst.getAppImgDir(), "pic");
+		Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+		red.eraseColor(0xFFFF0000);
+		try (FileOutputStream out = new FileOutputStream(pic)) {
+			red.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		String url = Const.SERVER_SRC + Host.call(b -> ArticleApi.uploadImage(pic.getPath(), b)).getString("data");
+		// three downloads from a server that never answers hold the three download threads
+		ServerSocket mute = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
+		for (int i = 0; i < 3; i++) {
+			ImageHelp.loadNetImg(new ImageView(act), "http://" + mute.getInetAddress().getHostAddress() + ":" + mute.getLocalPort() + "/" + i + ".png");
+		}
+		ImageHelp.loadNetImg(new ImageView(act), url);
+		ImageHelp.cancelTask();
+		ImageView img = new ImageView(act);
+		ImageHelp.loadNetImg(img, url);
+		mute.close();
+		Host.until(() -> img.getDrawable() != null);
 	}
 
 	private Intent started() {

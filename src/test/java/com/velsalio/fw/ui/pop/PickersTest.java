@@ -96,17 +96,20 @@ public class PickersTest {
 		assertFalse(drop.isShowing());
 	}
 
-	/** The picker starts at the box's date and writes the picked one back; a date-only pattern hides the time, cancel clears. */
+	/** The picker starts at the box's date and writes the picked one back, and shows again for another pick; a date-only pattern hides the time, cancel clears. */
 	@Test
 	public void dateTime() {
 		TextView box = new TextView(act);
 		box.setText("2020-05-06 07:08");
-		new DateTimePickDialogUtil(act, "yyyy-MM-dd HH:mm").dateTimePicKDialog(box);
+		DateTimePickDialogUtil picker = new DateTimePickDialogUtil(act, "yyyy-MM-dd HH:mm");
+		picker.dateTimePicKDialog(box);
 		AlertDialog dialog = (AlertDialog) shown();
 		((DatePicker) dialog.findViewById(R.id.datepicker)).updateDate(2021, 0, 31);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertEquals("2021-01-31 07:08", box.getText().toString());
+		picker.dateTimePicKDialog(box);
+		assertTrue(shown().isShowing());
 
 		new DateTimePickDialogUtil(act, "yyyy-MM-dd").dateTimePicKDialog(box);
 		AlertDialog dayOnly = (AlertDialog) shown();

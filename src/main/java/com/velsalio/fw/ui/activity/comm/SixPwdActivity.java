@@ -153,6 +153,7 @@ public class SixPwdActivity extends BaseActivity
                     String rst = sb.toString();
 
                     Intent intent = new Intent(BROAD_SIX_PWD);
+                    intent.setPackage(getPackageName());
                     intent.putExtra("key", sec(rst));
                     sendBroadcast(intent);
                     finish();

@@ -2,6 +2,7 @@ package com.velsalio.fw.ui.activity.comm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -48,6 +49,8 @@ public class SixPwdActivityTest {
 		ShadowLooper.idleMainLooper();
 		assertTrue(act.isFinishing());
 		assertEquals("135790", SixPwdActivity.unSec(keys.get(0)));
+		// only the app itself gets it
+		assertEquals(act.getPackageName(), shadowOf(act.getApplication()).getBroadcastIntents().get(0).getPackage());
 	}
 
 	private static View digit(View v, String text) {
