@@ -1,5 +1,6 @@
 // Stand-in for the iFlytek speech synthesizer (com.iflytek.cloud.SpeechSynthesizer): no sound is
-// made; init reports 0 and each text reports begin and then completion, on the main thread.
+// made; init reports 0 and each text reports begin and then completion, on the main thread. Once
+// destroyed it speaks no more.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -8,7 +9,11 @@ import android.os.Looper;
 
 public class SpeechSynthesizer {
 
+    /** The error code of a call on a destroyed synthesizer. */
+    private static final int DESTROYED = 21001;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean destroyed;
 
     public static SpeechSynthesizer createSynthesizer(Context context, final InitListener listener) {
         SpeechSynthesizer synthesizer = new SpeechSynthesizer();
@@ -21,6 +26,9 @@ public class SpeechSynthesizer {
     }
 
     public int startSpeaking(String text, final SynthesizerListener listener) {
+        if (destroyed) {
+            return DESTROYED;
+        }
         handler.post(() -> listener.onSpeakBegin());
         handler.post(() -> listener.onCompleted(null));
         return 0;
@@ -31,9 +39,10 @@ public class SpeechSynthesizer {
         handler.removeCallbacksAndMessages(null);
     }
 
-    /** Stops speaking; the synthesizer stays usable. */
+    /** Stops speaking for good. */
     public boolean destroy() {
         stopSpeaking();
+        destroyed = true;
         return true;
     }
 }

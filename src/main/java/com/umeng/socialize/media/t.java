@@ -16,7 +16,7 @@ final class t implements Runnable {
 
     @Override
     public void run() {
-        // A reply that is not valid JSON is dropped, and the listener hears nothing.
+        // A reply that is not valid JSON goes to the listener's onError.
         String response = com.umeng.socialize.weixin.a.a_2.a(this.a);
         try {
             JSONObject jSONObject = new JSONObject(response);
@@ -25,6 +25,7 @@ final class t implements Runnable {
                 com.umeng.socialize.c.a_2.a(new u(this, jSONObject));
             }
         } catch (JSONException e) {
+            com.umeng.socialize.c.a_2.a(() -> this.b.onError(com.umeng.socialize.b.f.WEIXIN, 2, e));
         }
     }
 }

@@ -74,6 +74,11 @@ public class WeixinShareTest {
 		Host.until(() -> told[0] != null && told[1] != null);
 		assertEquals("WEIXIN{\"errcode\":0,\"errmsg\":\"ok\"}", told[0]);
 		assertEquals("WEIXIN{\"errcode\":40001,\"errmsg\":\"invalid credential\"}", told[1]);
+		// A reply that is no JSON (the server's error page) is an error too.
+		told[1] = null;
+		new Thread(new t("https://api.weixin.qq.com/sns/gone", listener)).start();
+		Host.until(() -> told[1] != null);
+		assertTrue(told[1], told[1].startsWith("WEIXIN") && told[1].contains("404"));
 	}
 
 	/** WeChat's reply opens the app's callback screen, which closes. */

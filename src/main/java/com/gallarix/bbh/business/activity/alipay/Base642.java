@@ -225,7 +225,7 @@ public final class Base642 {
 			tmp[encodedIndex] = (byte) (b1 << 2 | b2 >> 4);
 			return tmp;
 		}
-		if ((!isPadChar(d3)) && (isPadChar(d4))) {
+		if ((isValidChar(d3)) && (isPadChar(d4))) {
 			b3 = DECODE_TABLE[d3];
 			// With one '=' only 16 bits are encoded, so the low 2 bits of b3 must be zero.
 			if ((b3 & 0x3) != 0) {

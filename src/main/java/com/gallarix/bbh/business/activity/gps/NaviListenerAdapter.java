@@ -57,10 +57,13 @@ class NaviListenerAdapter implements AMapNaviListener {
 	}
 
 	/**
-	 * Failure is not reported. The RouteCallback is not called and the listener stays registered.
+	 * Failure is not reported to the RouteCallback; the listener is removed and the shared
+	 * AMapNavi destroyed, as after a report.
 	 */
 	@Override
 	public void onCalculateRouteFailure(int errorInfo) {
+		aMapNavi.removeAMapNaviListener(this);
+		aMapNavi.destroy();
 	}
 
 	/**

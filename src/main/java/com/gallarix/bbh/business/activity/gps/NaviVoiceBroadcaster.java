@@ -97,7 +97,8 @@ public class NaviVoiceBroadcaster implements MyNaviListener {
     }
 
     /**
-     * Unlike stopSpeaking, this destroys the synthesizer rather than just stopping it.
+     * Unlike stopSpeaking, this destroys the synthesizer rather than just stopping it. The next
+     * getInstance builds a new broadcaster with a new synthesizer.
      */
     public void release() {
         if (this.pendingTexts != null)
@@ -105,6 +106,7 @@ public class NaviVoiceBroadcaster implements MyNaviListener {
         if (this.synthesizer != null) {
             this.synthesizer.destroy();
         }
+        instance = null;
     }
 
     /**
@@ -137,10 +139,9 @@ public class NaviVoiceBroadcaster implements MyNaviListener {
 
     @Override
     public void onCalculateRouteFailure(int errorInfo) {
-        // Only enqueued. No queue check is posted here, so it is spoken when a later message
-        // drains the queue.
         if (this.pendingTexts != null)
             this.pendingTexts.addLast("路线规划失败");
+        this.handler.obtainMessage(this.checkQueueWhat).sendToTarget();
     }
 
     @Override

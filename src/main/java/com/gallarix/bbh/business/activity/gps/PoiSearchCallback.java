@@ -32,10 +32,13 @@ class PoiSearchCallback implements PoiSearch.OnPoiSearchListener {
 	public void onPoiSearched(PoiResult arg0, int arg1) {
 		this.activity.poiItems.clear();
 		this.activity.poiItems.add(selected);
-		List<PoiItem> pois = arg0.getPois();
-		for (PoiItem item : pois) {
-			LatLngVO vo = new LatLngVO(item);
-			this.activity.poiItems.add(vo);
+		// A failed search (code other than 1000) lists the resolved point alone.
+		if (arg1 == 1000) {
+			List<PoiItem> pois = arg0.getPois();
+			for (PoiItem item : pois) {
+				LatLngVO vo = new LatLngVO(item);
+				this.activity.poiItems.add(vo);
+			}
 		}
 		this.activity.listArea.removeAllViews();
 		for (int i = 0; i < this.activity.poiItems.size(); i++) {

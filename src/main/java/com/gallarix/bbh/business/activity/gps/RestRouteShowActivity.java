@@ -148,8 +148,6 @@ public class RestRouteShowActivity extends BaseActivity implements View.OnClickL
 
 	// -----------------------------------------------------------------------------------------------------------------
 	private void updatePoints(NaviLatLng startPoint, NaviLatLng endPoint) {
-		startMarker.remove();
-		endMarker.remove();
 		startMarker.setPosition(new LatLng(startPoint.getLatitude(), startPoint.getLongitude()));
 		endMarker.setPosition(new LatLng(endPoint.getLatitude(), endPoint.getLongitude()));
 		// Start and end lists always hold exactly one point each after this.
@@ -453,6 +451,7 @@ public class RestRouteShowActivity extends BaseActivity implements View.OnClickL
 			case R.id.gpsnavi: {// GPS 导航
 				if (!routeCalculated) {
 					Msg.showShortToast(ctx, "路线计算中,请稍后重试！");
+					break;
 				}
 				// If the user never picked a route, select one now so the navi object has a
 				// selected route before navigation starts.
@@ -471,6 +470,7 @@ public class RestRouteShowActivity extends BaseActivity implements View.OnClickL
 			case R.id.emulatornavi: { // 模拟导航
 				if (!routeCalculated) {
 					Msg.showShortToast(ctx, "路线计算中,请稍后重试！");
+					break;
 				}
 				if (!routeSelected) {
 					selectNextRoute();

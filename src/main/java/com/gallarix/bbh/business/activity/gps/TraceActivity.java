@@ -92,10 +92,12 @@ public class TraceActivity extends BaseActivity{
 							BitmapDescriptorFactory
 									.fromResource(R.drawable.map_route))
 					.addAll(pointList).useGradient(true).width(18));
-			// The camera box is built from the first and last points only; points between them are
-			// not considered.
-			LatLngBounds bounds = new LatLngBounds(pointList.get(0),
-					pointList.get(pointList.size() - 1));
+			// The camera box takes in every point of the trace.
+			LatLngBounds.Builder builder = new LatLngBounds.Builder();
+			for (LatLng point : pointList) {
+				builder.include(point);
+			}
+			LatLngBounds bounds = builder.build();
 			// 100 is padding in pixels around the bounds.
 			aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(
 					bounds, 100));

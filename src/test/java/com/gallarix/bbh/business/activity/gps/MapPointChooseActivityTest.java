@@ -35,6 +35,10 @@ public class MapPointChooseActivityTest {
         assertEquals("情侣中路香炉湾", Form.text(rows.getChildAt(0), R.id.txt2));
         assertEquals("香炉湾沙滩", Form.text(rows.getChildAt(2), R.id.txt1));
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.gou).getVisibility());
+        // A failed search (network error, no result) lists my position alone.
+        new PoiSearchCallback(map.get(), map.get().poiItems.get(0)).onPoiSearched(null, 1802);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("珠海渔女", Form.text(rows.getChildAt(0), R.id.txt1));
 
         map.get().findViewById(R.id.search).performClick();
         Intent open = shadowOf(map.get()).getNextStartedActivity();

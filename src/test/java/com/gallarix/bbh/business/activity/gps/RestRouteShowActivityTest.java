@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.navi.model.NaviLatLng;
 import com.gallarix.bbh.Host;
 import com.gallarix.bbh.business.home.RouteClickListener;
 import com.gallarix.resources.R;
@@ -50,10 +53,14 @@ public class RestRouteShowActivityTest {
 
     /** G5: from the last GPS fix to a point, a route is calculated and chosen, then emulated with spoken prompts until arrival and cancel. */
     @Test
-    public void routeChosenThenNavigatedWithVoice() {
+    public void routeChosenThenNavigatedWithVoice() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RestRouteShowActivity route = openRoute(home).get();
         assertEquals("路线规划", ((TextView) route.findViewById(R.id.head_title)).getText().toString());
+        List<Marker> markers = Device.map(((MapView) route.findViewById(R.id.navi_view)).getMap(), "markers");
+        assertEquals(2, markers.size());
+        assertEquals(22.26252, markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals(22.27550, markers.get(1).getPosition().latitude, 1e-9);
         route.findViewById(R.id.selectroute).performClick();
         assertEquals("方案1:\n导航距离:1.4公里\n导航估时:2分", ShadowToast.getTextOfLatestToast());
         route.findViewById(R.id.emulatornavi).performClick();
@@ -76,6 +83,35 @@ public class RestRouteShowActivityTest {
         navi.get().onNaviCancel();
         assertTrue(navi.get().isFinishing());
         navi.pause().stop().destroy();
+    }
+
+    /** A second navigation speaks its prompts too: the voice of the first is not kept once released. */
+    @Test
+    public void voiceAgainOnTheNextNavigation() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int run = 0; run < 2; run++) {
+            RestRouteShowActivity route = openRoute(home).get();
+            route.findViewById(R.id.emulatornavi).performClick();
+            ActivityController<RouteNaviActivity> navi = Robolectric.buildActivity(RouteNaviActivity.class,
+                    shadowOf(route).getNextStartedActivity()).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+            assertTrue(navi.get().naviHelper.pendingTexts.isEmpty());
+            assertFalse(navi.get().naviHelper.isSpeaking);
+            navi.pause().stop().destroy();
+        }
+    }
+
+    /** Before its route is calculated, neither navigation button leaves the screen. */
+    @Test
+    public void naviWaitsForTheRoute() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestRouteShowActivity.class)
+                .putExtra("start", new NaviLatLng(22.26252, 113.59048)).putExtra("end", new NaviLatLng(22.27550, 113.58935));
+        RestRouteShowActivity route = Robolectric.buildActivity(RestRouteShowActivity.class, intent).create().get();
+        route.findViewById(R.id.gpsnavi).performClick();
+        route.findViewById(R.id.emulatornavi).performClick();
+        assertEquals("路线计算中,请稍后重试！", ShadowToast.getTextOfLatestToast());
+        assertFalse(route.isFinishing());
+        assertNull(shadowOf(route).getNextStartedActivity());
     }
 
     /** After the screen is left and resumed it still holds its route: it is chosen, then navigated. */

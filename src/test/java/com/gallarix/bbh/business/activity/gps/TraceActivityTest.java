@@ -43,5 +43,12 @@ public class TraceActivityTest {
         LatLng centre = Device.map(map, "target");
         assertEquals((22.21580 + 22.37050) / 2, centre.latitude, 0.01);
         assertEquals(10.7f, (float) Device.map(map, "zoom"), 0.1f);
+
+        // A trace that ends south of its start, with a point north of both: the camera frames all of it.
+        act.drawTrace(Arrays.asList(new LatLng(22.27550, 113.58935), new LatLng(22.37050, 113.57270),
+                new LatLng(22.21580, 113.54940)));
+        centre = Device.map(map, "target");
+        assertEquals((22.21580 + 22.37050) / 2, centre.latitude, 0.01);
+        assertEquals((113.54940 + 113.58935) / 2, centre.longitude, 0.01);
     }
 }
