@@ -88,7 +88,7 @@ public class ArticleApi {
 	 * @param back
 	 */
 	public static void getActById(String id,BackAdapter back){
-		String url = Const.SERVER_API + "acticle/BackAdapter";
+		String url = Const.SERVER_API + "acticle/getActById";
 		Map<String,Object> paras = V.getParas(back.c);
 		paras.put("id",id);
 		Net.post(url, paras, back);

@@ -33,7 +33,8 @@ public class TopMenuBar {
 	private List<TypeVO> types = new ArrayList<TypeVO>();
 	private View.OnClickListener tabClickListener;
 	/**
-	 * -1 until setTypes selects the first entry. It is then reported as a null previous type.
+	 * -1 until setTypes selects the first entry of its list. It is then reported as a null previous
+	 * type.
 	 */
 	private int selectedPosition = -1;
 	private LinearLayout container;
@@ -78,8 +79,9 @@ public class TopMenuBar {
 			view.setOnClickListener(tabClickListener);
 			container.addView(view, params);
 		}
-		// Always selects the first type, so the listener fires at once. types must not be empty,
-		// or getChildAt returns null here.
+		// Always selects the first type, so the listener fires at once, with no previous type from
+		// an old list. types must not be empty, or getChildAt returns null here.
+		selectedPosition = -1;
 		selectType(0);
 		return this;
 	}

@@ -32,11 +32,12 @@ class UploadCallback extends BackAdapter {
 			queue.finished.add(vo);
 			queue.listener.onProgress(queue.uploadedTotal, queue.finished.size());
 
-			// The next upload starts only after a success. A failure shows the message and ends
-			// the chain here.
+			// The next upload starts only after a success. A failure closes the progress dialog,
+			// shows the message and ends the chain here.
 			queue.uploadNext();
 		} else {
 			// 上传失败
+			Msg.cancleProgressDialog();
 			Msg.showShortToast(queue.context, result.getString("message"));
 		}
 	}

@@ -33,7 +33,7 @@ class FirstListAdapter extends CommonListAdapter
 	public View buildItemView(View view, final ActVO actVO, final int paramInt)
 	{
 		// The first item of the "-9999" type gets the preview layout
-		if (("-9999" == this.fragment.selectedType.id) && (paramInt == 0))
+		if (("-9999".equals(this.fragment.selectedType.id)) && (paramInt == 0))
 			view = ActCardHelper.inflatePreviewItem(this.fragment.flater, actVO);
 		else if (actVO.modeType == 0)
 			view = ActCardHelper.inflateArticleItem(this.fragment.flater, actVO);

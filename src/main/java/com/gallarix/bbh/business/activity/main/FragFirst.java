@@ -126,7 +126,7 @@ public class FragFirst extends BaseFragment {
 			int pageSize = 20;
 			FirstDataCallback cBack = new FirstDataCallback(this, ctx, refresh);
 
-			if (ALL_TYPE_ID == selectedType.id) {
+			if (ALL_TYPE_ID.equals(selectedType.id)) {
 				ActivityApi.getActsByRecommend(pageNo, pageSize, cBack);
 			} else {
 				ActivityApi.getActsByTypeId(pageNo, pageSize, selectedType.id, cBack);

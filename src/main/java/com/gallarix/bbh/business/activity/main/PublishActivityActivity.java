@@ -214,11 +214,16 @@ public class PublishActivityActivity extends BaseActivity {
 	}
 	
 	/**
-	 * Copies field texts into publishResult and returns false at the first failure, after a toast.
+	 * Copies field texts into publishResult and returns false at the first failure, after a toast
+	 * (and at once, with no toast, while an edited activity is loading).
 	 * Required-field checks run only when isCommit is true; the fee parse, both time-order checks
 	 * and the item type update run in either mode.
 	 */
 	final boolean validate(boolean isCommit) {
+		// While an edited activity's detail is still loading, there is nothing to check or save.
+		if (titleEdit == null) {
+			return false;
+		}
 		//封面
 		if (isCommit) {
 			if (C.isEmpty(publishResult.cover.localPath) 
@@ -231,7 +236,12 @@ public class PublishActivityActivity extends BaseActivity {
 		String hdfyStr = this.feeEdit.getText().toString();
 		// An empty fee leaves the previous hdfy untouched.
 		if (C.isNotEmpty(hdfyStr)) {
-			this.publishResult.hdfy = Integer.parseInt(hdfyStr);
+			try {
+				this.publishResult.hdfy = Integer.parseInt(hdfyStr);
+			} catch (NumberFormatException e) {
+				Msg.showShortToast(ctx, "请输入正确的活动费用！");
+				return false;
+			}
 		}
 		//活动主题
 		this.publishResult.hdzt = titleEdit.getText().toString();

@@ -159,9 +159,13 @@ public class PublishArticleActivity extends BaseActivity {
 	
 	/**
 	 * Checks cover, title, summary, author, topic and items. With isCommit false it only copies
-	 * field texts and updates item types, and it never rejects.
+	 * field texts and updates item types, and it rejects only while an edited article is loading.
 	 */
 	final boolean validate(boolean isCommit) {
+		// While an edited article's detail is still loading, there is nothing to check or save.
+		if (titleEdit == null) {
+			return false;
+		}
 		//封面
 		if (isCommit) {
 			if (C.isEmpty(publishResult.cover.localPath) 

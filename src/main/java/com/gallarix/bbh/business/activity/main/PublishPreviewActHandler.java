@@ -45,11 +45,14 @@ class PublishPreviewActHandler extends BackAdapter {
 				}
 			}
 			activity.showMods();
-			activity.selectMod(index);
-			ModVO vo = activity.modList.get(index);
-			// Saves the preselected style id, the same step a manual click takes in
-			// PublishPreviewModClickListener.
-			activity.saveValue(vo.id);
+			// Without the activity's style in the list nothing is preselected.
+			if (-1 != index) {
+				activity.selectMod(index);
+				ModVO vo = activity.modList.get(index);
+				// Saves the preselected style id, the same step a manual click takes in
+				// PublishPreviewModClickListener.
+				activity.saveValue(vo.id);
+			}
 		}else{ // 失败
 			Msg.showShortToast(activity.ctx, jo.getString("message"));
 		}

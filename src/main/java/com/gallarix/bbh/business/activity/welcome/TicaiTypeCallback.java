@@ -33,8 +33,9 @@ class TicaiTypeCallback extends BackAdapter {
 			KeyHelp.putKeyToDb(activity.ctx, "ticai_type",typeId);
 			activity.msgHandler.sendEmptyMessage(messageWhat);
 		} else {
-			// On failure only a toast is shown and messageWhat is never sent.
+			// On failure a toast is shown and the flow goes on with the types cached before.
 			Msg.showShortToast(activity.ctx, jo.getString("message"));
+			activity.msgHandler.sendEmptyMessage(messageWhat);
 		}
 
 	}

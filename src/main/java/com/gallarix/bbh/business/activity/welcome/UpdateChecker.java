@@ -9,8 +9,8 @@ import com.gallarix.bbh.business.api.AppApi;
 class UpdateChecker implements Runnable {
 
 	final SplashActivity activity;
-	boolean running;// 标记
-	boolean requested;
+	volatile boolean running;// 标记
+	volatile boolean requested;
 	private final int messageWhat;
 
 	UpdateChecker(SplashActivity act, int msgWhat) {

@@ -65,6 +65,7 @@ public class DetailActivityTest {
         again.likeView.performClick();
         assertEquals("您已经点过赞！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Host.call(b -> ActivityApi.getActById(id, b)).getJSONObject("data").getInt("likeNum"));
+        assertEquals(1, Host.call(b -> ArticleApi.getActById(id, b)).getJSONObject("data").getInt("likeNum"));
 
         again.findViewById(R.id.share).performClick();
         Intent send = shadowOf(again).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -1,6 +1,7 @@
 package com.gallarix.bbh.business.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -34,6 +35,11 @@ public class PublishActivityActivityTest {
         Form.myPosition(22.26252, 113.59048);
         PublishActivityActivity form = Robolectric.buildActivity(PublishActivityActivity.class).setup().get();
         Form.type(form, R.id.hdzt, "海边徒步");
+        Form.type(form, R.id.hdfy, "-");
+        form.findViewById(R.id.head_left).performClick();
+        Form.confirm();
+        assertEquals("请输入正确的活动费用！", Form.toast());
+        assertFalse(form.isFinishing());
         Form.type(form, R.id.hdfy, "30");
         Form.type(form, R.id.zbdw, "徒步社");
         Form.pickTime((TextView) form.findViewById(R.id.bmsj).findViewById(R.id.begin), 10, 9);

@@ -1,11 +1,13 @@
 package com.gallarix.bbh.business.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,8 +22,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublishArticleActivityTest {
@@ -101,6 +106,23 @@ public class PublishArticleActivityTest {
         assertEquals("保存成功！", Form.toast());
         JSONObject drafts = Host.call(b -> ActivityApi.getActsByType(1, 20, 2, "草稿概述", b));
         assertEquals(1, drafts.getJSONObject("data").getInt("total"));
+    }
+
+    /** A saved draft opened for editing: header and back taps before its detail has loaded do nothing; then it loads. */
+    @Test
+    public void editBeforeLoaded() throws Exception {
+        Host.login("13900000073");
+        for (int modeType = 0; modeType < 2; modeType++) {
+            Class<? extends Activity> type = modeType == 0 ? PublishArticleActivity.class : PublishActivityActivity.class;
+            Intent edit = new Intent().putExtra("actId", SrcListActivityTest.draft(modeType, "旧草稿"));
+            Activity form = Robolectric.buildActivity(type, edit).setup().get();
+            form.findViewById(R.id.head_right).performClick();
+            form.findViewById(R.id.head_left).performClick();
+            Form.confirm();
+            assertFalse(form.isFinishing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Host.until(() -> "旧草稿".equals(Form.text(form.findViewById(R.id.hdzt), R.id.txt)));
+        }
     }
 
     /** Logs in, starts the app and opens the article form from the main screen's publish popup. */

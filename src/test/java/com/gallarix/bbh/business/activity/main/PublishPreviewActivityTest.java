@@ -69,6 +69,18 @@ public class PublishPreviewActivityTest {
         assertTrue(titles(main).contains("秋日市集"));
     }
 
+    /** A style list without the article's own style shows its styles with none preselected. */
+    @Test
+    public void ownStyleMissingFromTheList() throws Exception {
+        Host.login("13900000092");
+        PublishPreviewActivity preview = Robolectric.buildActivity(PublishPreviewActivity.class).create().get();
+        new PublishPreviewActHandler(preview, preview.ctx).deal("{\"code\":0,\"data\":{\"id\":\"a1\",\"styleId\":\"gone\",\"modeType\":0},"
+                + "\"styleClassId\":\"c1\",\"styleList\":[{\"id\":\"s1\"},{\"id\":\"s2\"}]}");
+        LinearLayout imgs = preview.findViewById(R.id.imgs);
+        assertEquals(2, imgs.getChildCount());
+        assertEquals(-1, preview.selectedModIndex);
+    }
+
     /** The titles that the screen's list shows once loaded. */
     private static List<String> titles(Activity screen) {
         ListViewEx list = screen.findViewById(R.id.listview);

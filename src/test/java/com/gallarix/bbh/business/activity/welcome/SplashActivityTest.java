@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -38,6 +39,18 @@ public class SplashActivityTest {
         ListView list = shown.findViewById(R.id.listview);
         Host.until(() -> list.getAdapter().getCount() > 0);
         assertEquals(3, ((android.view.ViewGroup) shown.findViewById(R.id.bottom_area)).getChildCount());
+    }
+
+    /** The types request refused by the server still leads on to the main page, after its message. */
+    @Test
+    public void typesRefusedStillOpensMain() throws Exception {
+        Host.server();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        splash.msgHandler.removeCallbacksAndMessages(null);
+        new TicaiTypeCallback(splash, splash.ctx, 60).deal("{\"code\":1,\"message\":\"服务繁忙\"}");
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+        Host.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A newer version on the server offers the update dialog; confirmed, the APK is downloaded and installed. */
