@@ -19,13 +19,10 @@ public class LatLngBounds {
     /** Grows the box to take in each included point. */
     public static final class Builder {
 
-        private double south = Double.NaN, west, north, east;
+        private double south = Double.POSITIVE_INFINITY, west = Double.POSITIVE_INFINITY,
+                north = Double.NEGATIVE_INFINITY, east = Double.NEGATIVE_INFINITY;
 
         public Builder include(LatLng point) {
-            if (Double.isNaN(south)) {
-                south = north = point.latitude;
-                west = east = point.longitude;
-            }
             south = Math.min(south, point.latitude);
             north = Math.max(north, point.latitude);
             west = Math.min(west, point.longitude);

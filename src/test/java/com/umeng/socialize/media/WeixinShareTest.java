@@ -76,7 +76,7 @@ public class WeixinShareTest {
 		assertEquals("WEIXIN{\"errcode\":40001,\"errmsg\":\"invalid credential\"}", told[1]);
 		// A reply that is no JSON (the server's error page) is an error too.
 		told[1] = null;
-		new Thread(new t("https://api.weixin.qq.com/sns/gone", listener)).start();
+		new t("https://api.weixin.qq.com/sns/gone", listener).run();
 		Host.until(() -> told[1] != null);
 		assertTrue(told[1], told[1].startsWith("WEIXIN") && told[1].contains("404"));
 	}
