@@ -1,11 +1,13 @@
 package com.gallarix.bbh.business.api;
 
+import com.velsalio.R;
 import com.velsalio.fw.C;
 import com.velsalio.fw.Const;
 import com.velsalio.fw.V;
 import com.velsalio.fw.net.BackAdapter;
 import com.velsalio.fw.net.Net;
 import com.velsalio.fw.net.NetFile;
+import com.velsalio.fw.util.Msg;
 import com.gallarix.bbh.business.vo.LabelVO;
 import com.gallarix.bbh.business.vo.PublishItemVO;
 import com.gallarix.bbh.business.vo.PublishResultVO;
@@ -153,8 +155,8 @@ public class ArticleApi {
 		// Date fields must match "yyyy-MM-dd HH:mm" and are sent as epoch milliseconds, read in
 		// the device's default time zone.
 		SimpleDateFormat fm = new SimpleDateFormat("yyyy-MM-dd HH:mm",Locale.getDefault());
-		// One try covers all four dates. If one fails to parse, it and every date after it are
-		// left out, while those before it stay in paras.
+		// One try covers all four dates. A date that fails to parse stops the save, reported as a
+		// parse error.
 		try {
 			if(C.isNotEmpty(rVO.bmsjBegin)){
 				paras.put("signupBeginTime", fm.parse(rVO.bmsjBegin).getTime()); // 报名开始时间
@@ -169,6 +171,9 @@ public class ArticleApi {
 				paras.put("actEndTime", fm.parse(rVO.hdsjEnd).getTime());// 活动结束时间
 			}
 		} catch (ParseException e) {
+			Msg.cancleProgressDialog();
+			Msg.showShortToast(back.c, back.c.getString(R.string.app_parse_error) + e.getMessage());
+			return;
 		}
 		
 		// -1 means unset for qx and hdfy, so the key is left out; any other value, including 0, is
@@ -342,6 +347,9 @@ public class ArticleApi {
 				paras.put("actEndTime", fm.parse(rVO.hdsjEnd).getTime());// 活动结束时间
 			}
 		} catch (ParseException e) {
+			Msg.cancleProgressDialog();
+			Msg.showShortToast(back.c, back.c.getString(R.string.app_parse_error) + e.getMessage());
+			return;
 		}
 		
 		if(-1!=rVO.qx){

@@ -19,9 +19,9 @@ public class ListLoader {
 	ListViewEx listView;
 	/**
 	 * Page numbers start at 1. A refresh resets the index to 1, and "more" adds one before the
-	 * request is sent.
+	 * request is sent; ListPageCallback takes that one back when the page is not delivered.
 	 */
-	private int pageIndex = 1;
+	int pageIndex = 1;
 	/**
 	 * ListPageCallback reads this to decide whether to clear old rows before adding the new page.
 	 */

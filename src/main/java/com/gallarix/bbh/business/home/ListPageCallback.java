@@ -8,6 +8,7 @@ import com.velsalio.fw.net.BackAdapter;
 import com.velsalio.fw.util.Msg;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,7 +47,21 @@ class ListPageCallback extends BackAdapter {
 				owner.listView.setVisibility(View.GONE);
 			}
 		} else {
+			stepBack();
 			Msg.showShortToast(owner.activity, json.getString("message"));
+		}
+	}
+
+	@Override
+	public void error(String url, Map<String, Object> params, int type, byte[] date) {
+		stepBack();
+		super.error(url, params, type, date);
+	}
+
+	/** A "more" page that was not delivered is asked for again by the next "more". */
+	private void stepBack() {
+		if (!owner.refreshing) {
+			owner.pageIndex -= 1;
 		}
 	}
 }

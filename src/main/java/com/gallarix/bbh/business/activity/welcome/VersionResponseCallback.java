@@ -28,18 +28,23 @@ class VersionResponseCallback extends BackAdapter {
 	@Override
 	public void deal(String responseBody) throws Exception {
 		// Cleared before parsing, so the loop stops even if the body is not valid JSON or lacks
-		// "code".
+		// "code"; such a body still continues the splash flow with messageWhat.
 		checker.running = false;// 不管请求得到怎样的数据，都结束循环
-		JSONObject jo = new JSONObject(responseBody);
-		// On code 0, Msg.downApk handles the version check, and NoNewVersionHandler sends
-		// messageWhat for every outcome.
-		if (jo.getInt("code") == 0) {
-			ApkVO versionInfo = C.fromJson(ApkVO.class, jo.getString("data"));
-			Msg.downApk(checker.activity.ctx, versionInfo.verCode, versionInfo.apkPath, versionInfo.apkSize,
-					versionInfo.verDesc, new NoNewVersionHandler(this, messageWhat));
-		}else {
-			// A non-zero code skips the update dialog and continues at once.
+		try {
+			JSONObject jo = new JSONObject(responseBody);
+			// On code 0, Msg.downApk handles the version check, and NoNewVersionHandler sends
+			// messageWhat for every outcome.
+			if (jo.getInt("code") == 0) {
+				ApkVO versionInfo = C.fromJson(ApkVO.class, jo.getString("data"));
+				Msg.downApk(checker.activity.ctx, versionInfo.verCode, versionInfo.apkPath, versionInfo.apkSize,
+						versionInfo.verDesc, new NoNewVersionHandler(this, messageWhat));
+			}else {
+				// A non-zero code skips the update dialog and continues at once.
+				checker.activity.msgHandler.sendEmptyMessage(messageWhat);
+			}
+		} catch (Exception e) {
 			checker.activity.msgHandler.sendEmptyMessage(messageWhat);
+			throw e;
 		}
 
 	}
