@@ -66,8 +66,8 @@ public class NaviVoiceBroadcaster implements MyNaviListener {
     public void configureVoice() {
         synthesizer.setParameter("voice_name", "xiaoyan");
         synthesizer.setParameter("speed", "55");
-        synthesizer.setParameter("volume", "tts_volume");
-        synthesizer.setParameter("pitch", "tts_pitch");
+        synthesizer.setParameter("volume", "50");
+        synthesizer.setParameter("pitch", "50");
     }
 
 

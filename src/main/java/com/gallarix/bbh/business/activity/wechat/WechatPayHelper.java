@@ -60,7 +60,7 @@ public class WechatPayHelper {
 	 */
 	public void pay(String payInfo) throws JSONException {
 		// Each of the seven keys is required; a missing one throws JSONException. If checkArgs
-		// fails, nothing is sent and the listener is never called.
+		// fails, nothing is sent, the listener is never called and the receiver is unregistered.
 		PayReq req = new PayReq();
 		JSONObject data = new JSONObject(payInfo);
 		req.appId = data.getString("appid");
@@ -74,6 +74,8 @@ public class WechatPayHelper {
 		if (req.checkArgs()) {
 			L.d(TAG, "2、微信支付--->调起支付！");
 			api.sendReq(req);
+		} else {
+			activity.unregisterReceiver(resultReceiver);
 		}
 
 	}
