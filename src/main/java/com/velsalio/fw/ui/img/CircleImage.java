@@ -128,6 +128,7 @@ public class CircleImage extends ImageView{
           if (localDrawable == null){ 
                return;   
           } 
+          int i = paramCanvas.getSaveCount();
           try{
               if (this.paint == null){ 
                   this.paint = new Paint();   
@@ -137,8 +138,8 @@ public class CircleImage extends ImageView{
               } 
               // The offscreen layer limits DST_IN to the drawable drawn into it; without it the
               // mask would also clear what the parent drew beneath this view. restoreToCount
-              // composites the layer back.
-              int i = paramCanvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), null, Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_SAVE_FLAG   
+              // composites the layer back, also when drawing fails.
+              paramCanvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), null, Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_SAVE_FLAG   
                       | Canvas.HAS_ALPHA_LAYER_SAVE_FLAG | Canvas.FULL_COLOR_LAYER_SAVE_FLAG  
                       | Canvas.CLIP_TO_LAYER_SAVE_FLAG);   
               // The drawable is stretched to the whole view, so the oval matches it exactly.
@@ -153,7 +154,8 @@ public class CircleImage extends ImageView{
               paramCanvas.drawBitmap(this.mask, 0.0F, 0.0F, this.paint);
               paramCanvas.restoreToCount(i);
           }catch(Exception e){
-        	  System.out.println("localStringBuilder=="+"Attempting to draw with recycled bitmap. View ID = ");
+        	  paramCanvas.restoreToCount(i);
+        	  e.printStackTrace();
           }
     } 
 

@@ -174,7 +174,7 @@ public class SixPwdActivity extends BaseActivity
         // 洗牌
         for (int i = 0; i < array.length - 1; i++)
         {
-            int randomIndex = r.nextInt(10);// [0,9]会随机
+            int randomIndex = i + r.nextInt(array.length - i);// [i,9]会随机
             char temp = array[i];
             array[i] = array[randomIndex];
             array[randomIndex] = temp;
