@@ -217,8 +217,7 @@ public class C {
      */
     public static String fs(String str) {
         // Null, blank and "null" return ""; other text comes back untrimmed.
-        boolean isEmpty = C.isEmpty(str);
-        return isEmpty ? "" : str;
+        return C.isEmpty(str) ? "" : str;
     }
 
 

@@ -205,9 +205,7 @@ public class V {
 			
 			for (int i = 0 ; i < arr.length(); i++) {
 				
-				String temp = arr.getString(i);
-				
-				MemberVO m = C.fromJson(MemberVO.class, temp.toString());
+				MemberVO m = C.fromJson(MemberVO.class, arr.getString(i));
 				
 				map.put(m.id, m);
 				
