@@ -112,11 +112,11 @@ public class L {
 			protected Object doInBackground(Object... params) {
 				try {
 					long now = System.currentTimeMillis();
-					SimpleDateFormat six = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+					SimpleDateFormat dayfmt = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
 					SimpleDateFormat longfmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
 					// There is one file per type per day, named type_yyyyMMdd.log.
-					String fileName = type + "_" + six.format(now) + ".log";
+					String fileName = type + "_" + dayfmt.format(now) + ".log";
 					// The path is plain string concatenation, so getAppLogDir() must end with a
 					// separator.
 					String filePath = BaseConst.getAppLogDir() + fileName;

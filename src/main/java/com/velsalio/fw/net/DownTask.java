@@ -76,10 +76,10 @@ class DownTask extends AsyncTask<Object, Integer, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean back2) {
+    protected void onPostExecute(Boolean result) {
         // finish() is not called when the download fails, so the dialog is closed here too
         dialog.dismiss();
-        if (Boolean.TRUE.equals(back2)) {
+        if (Boolean.TRUE.equals(result)) {
             back.success(url, null, 200, new byte[0]);
         } else {
             back.error(url, null, -1, new byte[0]);

@@ -83,16 +83,16 @@ class GetTask extends AsyncTask<Object, Integer, byte[]> {
     }
 
     @Override
-    protected void onPostExecute(byte[] back2) {
+    protected void onPostExecute(byte[] result) {
         L.i("Net", url + "->[" + code + "]执行耗时:" + (System.currentTimeMillis() - begin) + "毫秒");
         if (200 == code) {
-            L.i("Net", "back==>" + new String(back2));
+            L.i("Net", "back==>" + new String(result));
             if (null != back) {
-                back.success(url, paras, code, back2);
+                back.success(url, paras, code, result);
             }
         } else {
             if (null != back) {
-                back.error(url, paras, code, back2);
+                back.error(url, paras, code, result);
             }
         }
     }

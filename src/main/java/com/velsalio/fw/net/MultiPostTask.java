@@ -49,7 +49,7 @@ class MultiPostTask extends AsyncTask<Object, Integer, byte[]> {
                         JSONArray jarray = (JSONArray) e.getValue();
                         for (int i = 0; i < jarray.length(); i++) {
                             StringBody descBody = new StringBody(
-                                    String.valueOf(jarray.getString(i)), Charset.forName("utf-8"));
+                                    jarray.getString(i), Charset.forName("utf-8"));
                             entity.addPart(e.getKey(), descBody);
                         }
                     } else {
@@ -89,18 +89,18 @@ class MultiPostTask extends AsyncTask<Object, Integer, byte[]> {
     }
 
     @Override
-    protected void onPostExecute(byte[] back2) {
+    protected void onPostExecute(byte[] result) {
         L.i("Net", url + paras + "->[" + code + "]执行耗时:" + (System.currentTimeMillis() - begin) + "毫秒");
 
         if (200 == code) {
-            L.i("Net", "back==>" + new String(back2));
+            L.i("Net", "back==>" + new String(result));
 
             if (null != back) {
-                back.success(url, paras, code, back2);
+                back.success(url, paras, code, result);
             }
         } else {
             if (null != back) {
-                back.error(url, paras, code, back2);
+                back.error(url, paras, code, result);
             }
         }
     }

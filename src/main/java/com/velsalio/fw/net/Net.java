@@ -21,7 +21,7 @@ import org.json.JSONArray;
  **/
 public class Net {
 	private static final String TAG = "Net";
-	private static final String chartset = "utf-8";
+	private static final String charset = "utf-8";
 
 	/**
 	 * GET
@@ -100,11 +100,11 @@ public class Net {
 						JSONArray jarray = (JSONArray) e.getValue();
 						for (int i = 0; i < jarray.length(); i++) {
 							sb.append("&").append(e.getKey()).append("=")
-									.append(URLEncoder.encode(jarray.getString(i), chartset));
+									.append(URLEncoder.encode(jarray.getString(i), charset));
 						}
 					} else
 						sb.append("&").append(e.getKey()).append("=")
-								.append(URLEncoder.encode(String.valueOf(value), chartset));
+								.append(URLEncoder.encode(String.valueOf(value), charset));
 				}
 				if (-1 == url.indexOf("?")) {
 					url = url + "?" + sb.substring(1);

@@ -48,7 +48,7 @@ class PostTask extends AsyncTask<Object, Integer, byte[]> {
                     if (e.getValue() instanceof JSONArray) {
                         JSONArray jarray = (JSONArray) e.getValue();
                         for (int i = 0; i < jarray.length(); i++) {
-                            nvps.add(new BasicNameValuePair((String) e.getKey(), String.valueOf(jarray.getString(i))));
+                            nvps.add(new BasicNameValuePair((String) e.getKey(), jarray.getString(i)));
                         }
                     } else
                         nvps.add(new BasicNameValuePair((String) e.getKey(), String.valueOf(e.getValue())));
@@ -88,18 +88,18 @@ class PostTask extends AsyncTask<Object, Integer, byte[]> {
     }
 
     @Override
-    protected void onPostExecute(byte[] back2) {
+    protected void onPostExecute(byte[] result) {
         L.i("Net", url + paras + "->[" + code + "]执行耗时:" + (System.currentTimeMillis() - begin) + "毫秒");
 
         if (200 == code) {
-            L.i("Net", "back==>" + new String(back2));
+            L.i("Net", "back==>" + new String(result));
 
             if (null != back) {
-                back.success(url, paras, code, back2);
+                back.success(url, paras, code, result);
             }
         } else {
             if (null != back) {
-                back.error(url, paras, code, back2);
+                back.error(url, paras, code, result);
             }
         }
     }
