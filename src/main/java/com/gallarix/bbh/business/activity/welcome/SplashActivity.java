@@ -24,17 +24,13 @@ public class SplashActivity extends BaseActivity {
 	/**
 	 * 处理流程的分支<br>
 	 */
-	private static final int MSG_VERSION_CHECK = 10;// APK检测和网络检测
-	/**
-	 * SplashHandler compares the raw values 10 to 70, not these names, so any renumbering must be
-	 * repeated there.
-	 */
-	private static final int MSG_SHOW_GUIDE = 20;// 第一次启动时,显示帮助画面
-	private static final int MSG_AUTO_LOGIN = 30;// 自动登录
-	private static final int MSG_CONSTANTS = 40;// 常量获取和缓存
-	private static final int MSG_GO_LOGIN = 50;// 进入登录界面
-	private static final int MSG_GO_MAIN = 60;// 进入主页面
-	private static final int MSG_DELAY = 70;// 延迟1秒
+	static final int MSG_VERSION_CHECK = 10;// APK检测和网络检测
+	static final int MSG_SHOW_GUIDE = 20;// 第一次启动时,显示帮助画面
+	static final int MSG_AUTO_LOGIN = 30;// 自动登录
+	static final int MSG_CONSTANTS = 40;// 常量获取和缓存
+	static final int MSG_GO_LOGIN = 50;// 进入登录界面
+	static final int MSG_GO_MAIN = 60;// 进入主页面
+	static final int MSG_DELAY = 70;// 延迟1秒
 	/**
 	 * Set by showGuideOrNext and sent from onActivityResult once the help pages return.
 	 */

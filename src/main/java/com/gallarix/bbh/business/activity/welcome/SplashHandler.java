@@ -26,42 +26,42 @@ class SplashHandler extends Handler {
 		/**
 		 * 触发延迟1秒的异步任务,任务执行完成之后,发出版本检测消息<br>
 		 */
-		if (msg.what == 70) {
+		if (msg.what == SplashActivity.MSG_DELAY) {
 			L.d(activity.TAG, "---------->故意延迟");
-			activity.runDelayTask(10);
+			activity.runDelayTask(SplashActivity.MSG_VERSION_CHECK);
 		} 
 		/**
 		 * 在子线程中进行版本检测和网络检测<br>
 		 */
-		else if (msg.what == 10) {
+		else if (msg.what == SplashActivity.MSG_VERSION_CHECK) {
 			L.d(activity.TAG, "---------->版本检测和网络检测");
-			activity.checkVersionAndNetwork(40);
+			activity.checkVersionAndNetwork(SplashActivity.MSG_CONSTANTS);
 		} 
 		/**
 		 * 功能指引<br>
 		 */
-		else if (msg.what == 20) {
+		else if (msg.what == SplashActivity.MSG_SHOW_GUIDE) {
 			L.d(activity.TAG, "---------->显示帮画面");
-			activity.showGuideOrNext(30);
+			activity.showGuideOrNext(SplashActivity.MSG_AUTO_LOGIN);
 		} 
 		/**
 		 * 自动登录<br>
 		 */
-		else if (msg.what == 30) {
+		else if (msg.what == SplashActivity.MSG_AUTO_LOGIN) {
 			L.d(activity.TAG, "---------->自动登录");
 			activity.skipStep(60, 60);
 		} 
 		/**
 		 * 常量获取和缓存<br>
 		 */
-		else if (msg.what == 40) {
+		else if (msg.what == SplashActivity.MSG_CONSTANTS) {
 			L.d(activity.TAG, "---------->常量获取和缓存");
-			activity.loadConstantsAndCache(60);
+			activity.loadConstantsAndCache(SplashActivity.MSG_GO_MAIN);
 		} 
 		/**
 		 * 进入登录页面
 		 */
-		else if (msg.what == 50) {
+		else if (msg.what == SplashActivity.MSG_GO_LOGIN) {
 			L.d(activity.TAG, "---------->进入登录页面");
 			activity.startActivity(new Intent(activity.ctx, LoginActivity.class));
 			// Splash is finished so back does not return to it.
@@ -70,7 +70,7 @@ class SplashHandler extends Handler {
 		/**
 		 * 进入主页面
 		 */
-		else if (msg.what == 60) {
+		else if (msg.what == SplashActivity.MSG_GO_MAIN) {
 			L.d(activity.TAG, "---------->进入主界面");
 			activity.startActivity(new Intent(activity.ctx, MainActivity.class));
 
