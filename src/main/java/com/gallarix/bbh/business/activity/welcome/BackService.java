@@ -28,7 +28,7 @@ public class BackService extends Service {
 	 */
 	private boolean running = true;
 	Context appContext;
-	private static final String UPLOAD_ERR_LOG_KEY = "upload_err_log_key";
+	static final String UPLOAD_ERR_LOG_KEY = "upload_err_log_key";
 	/**
 	 * Also used by BackServiceHandler, so the stored day key and the log file names share the same
 	 * yyyyMMdd form.

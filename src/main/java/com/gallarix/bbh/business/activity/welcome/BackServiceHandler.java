@@ -21,7 +21,7 @@ class BackServiceHandler extends Handler {
 		super.handleMessage(msg);
 		// Holds the yyyyMMdd day of the last run; null means it has never run.
 		String key = KeyHelp.getKeyFromSP(service.appContext,
-				"upload_err_log_key", null);
+				BackService.UPLOAD_ERR_LOG_KEY, null);
 		String day = service.dayFormat
 				.format(System.currentTimeMillis());
 		// 每天只处理一次
@@ -29,7 +29,7 @@ class BackServiceHandler extends Handler {
 			// Written before the search, so a day counts as handled even when no log is found; the
 			// remaining minute ticks that day do nothing.
 			KeyHelp.putKeyToSP(service.appContext,
-					"upload_err_log_key", day);
+					BackService.UPLOAD_ERR_LOG_KEY, day);
 
 			L.d(BackService.LOG_TAG, "------>需要上传数据");
 

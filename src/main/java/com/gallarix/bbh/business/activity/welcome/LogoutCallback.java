@@ -7,6 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.velsalio.fw.V;
 import com.velsalio.fw.util.Msg;
 import com.gallarix.bbh.business.activity.login.LoginActivity;
+import com.gallarix.bbh.business.activity.main.MainActivity;
 
 class LogoutCallback implements Msg.BackBotton {
 
@@ -27,7 +28,7 @@ class LogoutCallback implements Msg.BackBotton {
 			// 极光推送注销
 			JPushInterface.stopPush(settingListener.activity.ctx);
 
-			Intent change = new Intent("change_menu_broad");
+			Intent change = new Intent(MainActivity.MENU_CHANGE_ACTION);
 			change.putExtra("pos", 0);
 			settingListener.activity.sendBroadcast(change);
 

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.velsalio.fw.Const;
+import com.velsalio.fw.V;
 import com.velsalio.fw.db.KeyHelp;
 import com.velsalio.fw.help.HeadHelp;
 import com.velsalio.fw.ui.activity.BaseActivity;
@@ -69,19 +70,19 @@ public class SettingActivity extends BaseActivity {
 	 */
 	final void toggleSound() {
 		// A missing "sound_key" counts as "1" (on); any value other than "1" counts as off.
-		String sound = KeyHelp.getKeyFromSP(ctx, "sound_key", "1");
+		String sound = KeyHelp.getKeyFromSP(ctx, V.KEY_SOUND, "1");
 		if ("1".equals(sound)) {
-			KeyHelp.putKeyToSP(ctx, "sound_key", "0");
+			KeyHelp.putKeyToSP(ctx, V.KEY_SOUND, "0");
 			soundCheck.setChecked(false);
 		} else {
-			KeyHelp.putKeyToSP(ctx, "sound_key", "1");
+			KeyHelp.putKeyToSP(ctx, V.KEY_SOUND, "1");
 			soundCheck.setChecked(true);
 		}
 	}
 
 	/** 刷新声音控制组件的状态,初始化时使用 */
 	private void refreshSoundCheck() {
-		String sound = KeyHelp.getKeyFromSP(ctx, "sound_key", "1");
+		String sound = KeyHelp.getKeyFromSP(ctx, V.KEY_SOUND, "1");
 		if ("1".equals(sound)) {
 			soundCheck.setChecked(true);
 		} else {

@@ -7,6 +7,7 @@ import android.os.Handler;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.velsalio.fw.V;
 import com.velsalio.fw.db.KeyHelp;
 import com.velsalio.fw.ui.activity.BaseActivity;
 import com.gallarix.resources.R;
@@ -105,10 +106,10 @@ public class SplashActivity extends BaseActivity {
 		 * 首次启动时打开'帮助页'<br>
 		 * 这里将key_play对应的值从0修改为1<br>
 		 */
-		if ("0".equals(KeyHelp.getKeyFromSP(ctx, "key_play", "0"))) {
+		if ("0".equals(KeyHelp.getKeyFromSP(ctx, V.KEY_PLAY, "0"))) {
 			// The flag is written before the guide opens, so the guide appears only once even if
 			// the user leaves it early.
-			KeyHelp.putKeyToSP(ctx, "key_play", "1");
+			KeyHelp.putKeyToSP(ctx, V.KEY_PLAY, "1");
 			// Request code 9 must match the check in onActivityResult.
 			startActivityForResult(new Intent(ctx, PlayActivity.class), 9);
 		}
