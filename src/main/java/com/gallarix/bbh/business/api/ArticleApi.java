@@ -194,7 +194,7 @@ public class ArticleApi {
 			paras.put("adName", rVO.hddd.adName);// 区县名称
 		}
 		// 图文直通数据
-		JSONArray jray = new JSONArray();
+		JSONArray itemArray = new JSONArray();
 		// rVO.items, rVO.bmxx and rVO.hdbq must be non-null, since size() is called on each.
 		for (int i = 0; i < rVO.items.size(); i++) {
 			try {
@@ -218,21 +218,21 @@ public class ArticleApi {
 					// A type 2 item needs both video and videoImg non-null, for the same reason.
 					json.put("videoImgRes", vo.videoImg.netPath);
 				}else{
-					// Items of any other type are dropped silently and never reach jray.
+					// Items of any other type are dropped silently and never reach itemArray.
 					continue;
 				}
-				jray.put(json);
+				itemArray.put(json);
 			} catch (JSONException e) {
 				// A JSON error drops only this item; the loop goes on with the rest.
 				e.printStackTrace();
 			}
 		}
  		// An empty list leaves the key out entirely rather than sending "[]".
- 		if(jray.length()>0){
-			paras.put("actSpecialItem", jray.toString());
+ 		if(itemArray.length()>0){
+			paras.put("actSpecialItem", itemArray.toString());
 		}
 		// 报名信息
-		JSONArray jary = new JSONArray();
+		JSONArray signItemArray = new JSONArray();
 		// Each sign-up field becomes {itemName, required}; sent as signItem only if at least one
 		// exists.
 		for (int i = 0; i < rVO.bmxx.size(); i++) {
@@ -241,30 +241,30 @@ public class ArticleApi {
 				JSONObject json = new JSONObject();
 				json.put("itemName", vo.itemName);
 				json.put("required", vo.required);
-				jary.put(json);
+				signItemArray.put(json);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
-		if(jary.length()>0){
-			paras.put("signItem", jary.toString());
+		if(signItemArray.length()>0){
+			paras.put("signItem", signItemArray.toString());
 		}
 		
 		// 标签信息
-		JSONArray jarry = new JSONArray();
+		JSONArray labelArray = new JSONArray();
 		// Only the label id is sent; duplicate labels in hdbq are sent as duplicates.
 		for (int i = 0; i < rVO.hdbq.size(); i++) {
 			try {
 				LabelVO vo = rVO.hdbq.get(i);
 				JSONObject json = new JSONObject();
 				json.put("labelId", vo.id);
-				jarry.put(json);
+				labelArray.put(json);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
-		if(jarry.length()>0){
-			paras.put("actLabRex", jarry.toString());
+		if(labelArray.length()>0){
+			paras.put("actLabRex", labelArray.toString());
 		}
 		
 		
@@ -367,7 +367,7 @@ public class ArticleApi {
 		}
 		// Same item rules as saveAct: types 0, 1 and 2 only, and a null img, video or videoImg for
 		// its type aborts the save.
-		JSONArray jray = new JSONArray();
+		JSONArray itemArray = new JSONArray();
 		for (int i = 0; i < rVO.items.size(); i++) {
 			try {
 				PublishItemVO vo = rVO.items.get(i);
@@ -387,44 +387,44 @@ public class ArticleApi {
 				}else{
 					continue;
 				}
-				jray.put(json);
+				itemArray.put(json);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
- 		if(jray.length()>0){
-			paras.put("actSpecialItem", jray.toString());
+ 		if(itemArray.length()>0){
+			paras.put("actSpecialItem", itemArray.toString());
 		}
 		// 报名信息
-		JSONArray jary = new JSONArray();
+		JSONArray signItemArray = new JSONArray();
 		for (int i = 0; i < rVO.bmxx.size(); i++) {
 			try {
 				WaitItemVO vo = rVO.bmxx.get(i);
 				JSONObject json = new JSONObject();
 				json.put("itemName", vo.itemName);
 				json.put("required", vo.required);
-				jary.put(json);
+				signItemArray.put(json);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
-		if(jary.length()>0){
-			paras.put("signItem", jary.toString());
+		if(signItemArray.length()>0){
+			paras.put("signItem", signItemArray.toString());
 		}
 		// 标签信息
-		JSONArray jarry = new JSONArray();
+		JSONArray labelArray = new JSONArray();
 		for (int i = 0; i < rVO.hdbq.size(); i++) {
 			try {
 				LabelVO vo = rVO.hdbq.get(i);
 				JSONObject json = new JSONObject();
 				json.put("labelId", vo.id);
-				jarry.put(json);
+				labelArray.put(json);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
-		if(jarry.length()>0){
-			paras.put("actLabRex", jarry.toString());
+		if(labelArray.length()>0){
+			paras.put("actLabRex", labelArray.toString());
 		}
 		Net.postMulti(url, paras, back);
 	}

@@ -19,13 +19,13 @@ import org.json.JSONObject;
 class LikeCallback extends BackAdapter {
 	private final ActVO act;
 	private final TextView likeView;
-	private final Context context2;
+	private final Context viewContext;
 
-	LikeCallback(Context context, ActVO vo, TextView likeView, Context context2) {
+	LikeCallback(Context context, ActVO vo, TextView likeView, Context viewContext) {
 		super(context);
 		this.act = vo;
 		this.likeView = likeView;
-		this.context2 = context2;
+		this.viewContext = viewContext;
 	}
 
 	@Override
@@ -37,14 +37,14 @@ class LikeCallback extends BackAdapter {
 		} else {
 			// On failure the server message is shown, the count stays as it was and the act can
 			// be liked again.
-			KeyHelp.delKeyFromDb(context2, ActCardHelper.actKey(act.id));
-			Msg.showShortToast(context2, ret.getString("message"));
+			KeyHelp.delKeyFromDb(viewContext, ActCardHelper.actKey(act.id));
+			Msg.showShortToast(viewContext, ret.getString("message"));
 		}
 	}
 
 	@Override
 	public void error(String url, Map<String, Object> params, int type, byte[] date) {
-		KeyHelp.delKeyFromDb(context2, ActCardHelper.actKey(act.id));
+		KeyHelp.delKeyFromDb(viewContext, ActCardHelper.actKey(act.id));
 		super.error(url, params, type, date);
 	}
 }

@@ -37,10 +37,10 @@ public class PublishItemList {
 	/**
 	 * view is the top add area. Inserting through it gives index 0.
 	 */
-	public PublishItemList(BaseActivity ia, View view, LinearLayout container) {
+	public PublishItemList(BaseActivity host, View view, LinearLayout container) {
 		this.items = new ArrayList<PublishItemVO>();
 
-		this.host = ia;
+		this.host = host;
 		this.rootView = view;
 		this.container = container;
 

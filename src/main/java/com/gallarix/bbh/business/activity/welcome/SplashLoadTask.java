@@ -7,8 +7,8 @@ class SplashLoadTask extends AsyncTask<Object, Void, Integer> {
 	final SplashActivity activity;
 	private final int delayMsg;
 
-	SplashLoadTask(SplashActivity activity2, int taskId) {
-		this.activity = activity2;
+	SplashLoadTask(SplashActivity activity, int taskId) {
+		this.activity = activity;
 		this.delayMsg = taskId;
 	}
 
