@@ -38,8 +38,8 @@ public class ActCardHelper {
 	}
 
 	@SuppressLint("InflateParams")
-	static public View inflatePreviewItem(LayoutInflater type, ActVO actVO) {
-		View view = type.inflate(R.layout.item_frag_first, null);
+	static public View inflatePreviewItem(LayoutInflater inflater, ActVO actVO) {
+		View view = inflater.inflate(R.layout.item_frag_first, null);
 		ImageView headImg = ((ImageView) view.findViewById(R.id.img));
 		// Clears the image so nothing shows until the network image arrives.
 		headImg.setImageBitmap(null);
@@ -51,8 +51,8 @@ public class ActCardHelper {
 	}
 
 	@SuppressLint("InflateParams")
-	static public View inflateArticleItem(LayoutInflater type, ActVO actVO) {
-		View view = type.inflate(R.layout.item_frag_article, null);
+	static public View inflateArticleItem(LayoutInflater inflater, ActVO actVO) {
+		View view = inflater.inflate(R.layout.item_frag_article, null);
 		ImageView headImg = (ImageView) view.findViewById(R.id.img);
 		headImg.setImageBitmap(null);
 		ImageHelp.loadNetImg(headImg, Const.SERVER_SRC + actVO.headPic);
@@ -62,10 +62,10 @@ public class ActCardHelper {
 	}
 
 	@SuppressLint("InflateParams")
-	static public View inflateActivityItem(LayoutInflater type, ActVO actVO) {
+	static public View inflateActivityItem(LayoutInflater inflater, ActVO actVO) {
 		// Activity cards add start time, address and fee. An actAmount of 0 is shown as free
 		// instead of an amount.
-		View view = type.inflate(R.layout.item_frag_activity, null);
+		View view = inflater.inflate(R.layout.item_frag_activity, null);
 		ImageView headImg = (ImageView) view.findViewById(R.id.img);
 		headImg.setImageBitmap(null);
 		ImageHelp.loadNetImg(headImg, Const.SERVER_SRC + actVO.headPic);

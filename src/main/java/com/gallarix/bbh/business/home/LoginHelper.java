@@ -65,10 +65,10 @@ public class LoginHelper {
 		}
 		// The alias is the saved mobile phone followed by the push code, so the user info must be
 		// saved before this call.
-		String userId = V.getUserInfo(mContext).mobilePhone
+		String alias = V.getUserInfo(mContext).mobilePhone
 				+ V.getPushCode(mContext);
-		JPushInterface.setAlias(mContext, userId, new AliasCallback(mContext,
-				userId));
+		JPushInterface.setAlias(mContext, alias, new AliasCallback(mContext,
+				alias));
 	}
 
 	public void bindSendCodeButton(Activity activity, TextView textView,

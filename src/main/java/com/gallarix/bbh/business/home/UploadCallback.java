@@ -30,7 +30,7 @@ class UploadCallback extends BackAdapter {
 			String path = result.getString("data");
 			vo.netPath = path;
 			queue.finished.add(vo);
-			queue.listener.onProgress(queue.uploadedTotal, queue.finished.size());
+			queue.listener.onProgress(queue.total, queue.finished.size());
 
 			// The next upload starts only after a success. A failure closes the progress dialog,
 			// shows the message and ends the chain here.

@@ -14,7 +14,7 @@ import java.util.Vector;
  */
 public class UploadQueue {
 	// 总共要上传的数量
-	int uploadedTotal = 0;
+	int total = 0;
 
 	/* 队列属性 */
 	Context context;
@@ -39,14 +39,14 @@ public class UploadQueue {
 	}
 
 	/**
-	 * 上传多个文件：记录需要上传的总数量uploadedTotal，把list加入队列，
+	 * 上传多个文件：记录需要上传的总数量total，把list加入队列，
 	 * 并根据concurrency的值启动concurrency次上传。
 	 * @param list
 	 */
 	public void upload(List<UploadResVO> list) {
 		// The total is replaced, not added to. Completion compares finished.size() against it, so
 		// one queue should serve a single batch.
-		uploadedTotal = list.size();
+		total = list.size();
 		queue.addAll(list);
 
 		// Each call starts one chain that keeps pulling from the queue. For example, 5 items and
@@ -70,7 +70,7 @@ public class UploadQueue {
 		} else {
 			// Every chain that finds the queue empty arrives here. The pending flag lets only the
 			// first one that sees all items finished notify.
-			if (finished.size() == uploadedTotal && pending) {
+			if (finished.size() == total && pending) {
 				pending = false;
 				listener.onAllDone();
 			}
@@ -90,7 +90,7 @@ public class UploadQueue {
 			// 无需上传，直接记为完成
 			finished.add(item);
             // 通知进度：总数量，已完成数量
-			listener.onProgress(uploadedTotal, finished.size());
+			listener.onProgress(total, finished.size());
 			// This re-enters the synchronized uploadNext on the same thread, which the reentrant
 			// lock allows. A run of items that need no upload recurses once per item.
 			uploadNext();

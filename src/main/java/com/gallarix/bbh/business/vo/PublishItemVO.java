@@ -28,15 +28,15 @@ public class PublishItemVO {
         PublishItemVO pitem = new PublishItemVO();
         try {
             String videoImgItem = jo.getString("videoImgRes");
-            String videoItem = jo.getString("itemRes");
+            String itemRes = jo.getString("itemRes");
             pitem.txt = jo.getString("itemTxt");
 
             //判断有无视频
             if (C.isNotEmpty(videoImgItem)) {
-                pitem.video.netPath = videoItem;
+                pitem.video.netPath = itemRes;
                 pitem.videoImg.netPath = videoImgItem;
-            } else if (C.isNotEmpty(videoItem)) {
-                pitem.img.netPath = videoItem;
+            } else if (C.isNotEmpty(itemRes)) {
+                pitem.img.netPath = itemRes;
             }
         } catch (JSONException e) {
             e.printStackTrace();
