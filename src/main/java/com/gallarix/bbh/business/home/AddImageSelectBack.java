@@ -8,10 +8,10 @@ import com.gallarix.bbh.business.vo.PublishItemVO;
 
 class AddImageSelectBack implements ChoosePic.SelectFinish {
 	final PublishItemList.ItemAddClickListener owner;
-	private final int i;
-	AddImageSelectBack(PublishItemList.ItemAddClickListener owner, int i){
+	private final int insertIndex;
+	AddImageSelectBack(PublishItemList.ItemAddClickListener owner, int insertIndex){
 		this.owner = owner;
-		this.i = i;
+		this.insertIndex = insertIndex;
 	}
 
 	@Override
@@ -24,7 +24,6 @@ class AddImageSelectBack implements ChoosePic.SelectFinish {
 
 		item.img.localPath = path;
 
-		final int insertIndex = i;
 		// create view and add to target position
 		View itemV = owner.outer.createItemView(item);
 		// View and data go to the index captured when the add button was clicked.
