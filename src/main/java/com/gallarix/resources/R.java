@@ -5,7 +5,7 @@ package com.gallarix.resources;
  */
 public final class R {
 	/**
-	 * Every int in R2 follows the Android resource id layout 0xPPTTEEEE: a package byte, a type
+	 * Every int in R follows the Android resource id layout 0xPPTTEEEE: a package byte, a type
 	 * byte and a 16-bit entry. All entries in this class share 0x7f04. For example, up2down is
 	 * 0x7f04000a: package 0x7f, type 0x04, entry 10. The 11 entries fill 0x0000 to 0x000a, so the
 	 * next one would be 0x7f04000b. These are static final int constants, so javac copies their
