@@ -25,6 +25,6 @@ class FansClickListener implements View.OnClickListener
 		if (this.activity.isFollowList)
 			Msg.showConfirm(this.activity.ctx, "确定要取消关注吗？", false, new UnfollowConfirmCallback(this, localUserVO));
 		else
-			FollowApi.addFollow(localUserVO.id, new FollowCallback2(this, this.activity.ctx));
+			FollowApi.addFollow(localUserVO.id, new FansFollowCallback(this, this.activity.ctx));
 	}
 }

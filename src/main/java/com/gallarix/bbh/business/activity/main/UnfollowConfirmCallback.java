@@ -20,6 +20,6 @@ class UnfollowConfirmCallback implements Msg.BackBotton
 	{
 		// Only a confirming answer sends the request. Cancelling does nothing.
 		if (flag)
-			FollowApi.cancelFollow(this.user.id, new UnfollowCallback2(this, this.listener.activity.ctx));
+			FollowApi.cancelFollow(this.user.id, new FansUnfollowCallback(this, this.listener.activity.ctx));
 	}
 }

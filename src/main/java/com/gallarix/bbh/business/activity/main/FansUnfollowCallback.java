@@ -7,11 +7,11 @@ import com.velsalio.fw.util.Msg;
 
 import org.json.JSONObject;
 
-class UnfollowCallback2 extends BackAdapter
+class FansUnfollowCallback extends BackAdapter
 {
 	final UnfollowConfirmCallback listener;
 
-	UnfollowCallback2(UnfollowConfirmCallback listener, Context context)
+	FansUnfollowCallback(UnfollowConfirmCallback listener, Context context)
 	{
 		super(context);
 		this.listener = listener;

@@ -7,11 +7,11 @@ import com.velsalio.fw.util.Msg;
 
 import org.json.JSONObject;
 
-class FollowCallback2 extends BackAdapter
+class FansFollowCallback extends BackAdapter
 {
 	final FansClickListener listener;
 
-	FollowCallback2(FansClickListener listener, Context context)
+	FansFollowCallback(FansClickListener listener, Context context)
 	{
 		super(context);
 		this.listener = listener;
