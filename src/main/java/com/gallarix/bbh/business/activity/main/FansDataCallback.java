@@ -46,7 +46,7 @@ class FansDataCallback extends BackAdapter
 				int j = 0;
 				while (j < localJSONArray.length())
 				{
-					UserVO localUserVO = (UserVO) C.fromJson(UserVO.class, localJSONArray.getString(j));
+					UserVO localUserVO = C.fromJson(UserVO.class, localJSONArray.getString(j));
 					localArrayList.add(localUserVO);
 					j += 1;
 				}

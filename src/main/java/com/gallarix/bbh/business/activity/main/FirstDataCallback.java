@@ -47,7 +47,7 @@ class FirstDataCallback extends BackAdapter
 				int j = 0;
 				while (j < localJSONArray.length())
 				{
-					ActVO localActVO = (ActVO) C.fromJson(ActVO.class, localJSONArray.getString(j));
+					ActVO localActVO = C.fromJson(ActVO.class, localJSONArray.getString(j));
 					localArrayList.add(localActVO);
 					j += 1;
 				}

@@ -29,7 +29,7 @@ class MyResourceCallback extends BackAdapter
 		JSONObject localJSONObject = new JSONObject(paramString);
 		if (localJSONObject.getInt("code") == 0)
 		{
-			UserResourceVO localUserResourceVO = (UserResourceVO) C.fromJson(UserResourceVO.class, localJSONObject.getString("data"));
+			UserResourceVO localUserResourceVO = C.fromJson(UserResourceVO.class, localJSONObject.getString("data"));
 			// Two spaces separate label and count, e.g. a count of 12 gives "关注  12".
 			this.fragment.followView.setText(new StringBuilder("关注  ").append(localUserResourceVO.followCount).toString());
 			this.fragment.fansView.setText(new StringBuilder("粉丝  ").append(localUserResourceVO.fansCount).toString());

@@ -48,17 +48,17 @@ class PublishActivityNetHandler extends BackAdapter {
 			// 处理报名信息
 			ja = jo.getJSONArray("signItemList");
 			for (int i = 0; i < ja.length(); i++) {
-				WaitItemVO wi = (WaitItemVO)C.fromJson(WaitItemVO.class, ja.getString(i));
+				WaitItemVO wi = C.fromJson(WaitItemVO.class, ja.getString(i));
 				activity.publishResult.bmxx.add(wi);
 			}
 			// 处理 标签
 			ja = jo.getJSONArray("actLabRexList");
 			for(int i = 0 ; i < ja.length() ; i++){
-				LabelVO vo = (LabelVO)C.fromJson(LabelVO.class, ja.getString(i));
+				LabelVO vo = C.fromJson(LabelVO.class, ja.getString(i));
 				activity.publishResult.hdbq.add(vo);
 			}
 			// 处理 类型
-			activity.publishResult.tcfl = (TypeVO)C.fromJson(TypeVO.class, jo.getString("contextType"));
+			activity.publishResult.tcfl = C.fromJson(TypeVO.class, jo.getString("contextType"));
 			// 为各UI控件添加数据。
 			activity.initViews();
 		} else {

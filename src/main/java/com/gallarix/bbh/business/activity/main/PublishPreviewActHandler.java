@@ -38,7 +38,7 @@ class PublishPreviewActHandler extends BackAdapter {
 			// Stays -1 when no entry in styleList has act.styleId.
 			int index = -1;
 			for(int i = 0 ; i < ja.length() ; i++){
-				ModVO vo = (ModVO) C.fromJson(ModVO.class, ja.getString(i));
+				ModVO vo = C.fromJson(ModVO.class, ja.getString(i));
 				activity.modList.add(vo);
 				if(vo.id.equals(activity.act.styleId)){
 					index = i ;

@@ -28,7 +28,7 @@ class PublishPreviewModHandler extends BackAdapter {
 			// Cleared so the list holds only the styles of the type just loaded.
 			activity.modList.clear();
 			for(int i = 0 ; i < ja.length() ; i++){
-				ModVO vo = (ModVO) C.fromJson(ModVO.class, ja.getString(i));
+				ModVO vo = C.fromJson(ModVO.class, ja.getString(i));
 				activity.modList.add(vo);
 			}
 			activity.showMods();

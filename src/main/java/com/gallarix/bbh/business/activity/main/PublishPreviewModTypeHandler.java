@@ -35,7 +35,7 @@ class PublishPreviewModTypeHandler extends BackAdapter {
 			activity.typeList.clear();
 			int index = -1;
 			for(int i = 0 ; i < ja.length() ; i++){
-				ModTypeVO vo = (ModTypeVO) C.fromJson(ModTypeVO.class, ja.getString(i));
+				ModTypeVO vo = C.fromJson(ModTypeVO.class, ja.getString(i));
 				activity.typeList.add(vo);
 				if(vo.id.equals(targetId)){
 					index = i ;

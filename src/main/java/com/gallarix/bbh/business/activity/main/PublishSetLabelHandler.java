@@ -26,7 +26,7 @@ class PublishSetLabelHandler extends BackAdapter {
 		if(code == 0){ // 处理成功
 			JSONArray ja = jo.getJSONArray("data");
 			for(int i = 0 ; i < ja.length(); i++){
-				LabelVO vo = (LabelVO)C.fromJson(LabelVO.class, ja.getString(i));
+				LabelVO vo = C.fromJson(LabelVO.class, ja.getString(i));
 				// allLabels is not cleared, so each successful response adds to the labels already
 				// held.
 				activity.allLabels.add(vo);

@@ -51,7 +51,7 @@ class SrcListLoadCallback extends BackAdapter
 				int j = 0;
 				while (j < localJSONArray.length())
 				{
-					ActVO localActVO = (ActVO) C.fromJson(ActVO.class, localJSONArray.getString(j));
+					ActVO localActVO = C.fromJson(ActVO.class, localJSONArray.getString(j));
 					localArrayList.add(localActVO);
 					j += 1;
 				}
