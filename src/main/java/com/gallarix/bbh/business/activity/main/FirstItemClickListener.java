@@ -24,6 +24,6 @@ class FirstItemClickListener implements View.OnClickListener
 		Intent localIntent = new Intent(this.fragment.ctx, DetailActivity.class);
 		localIntent.putExtra("id", localActVO.id);
 		// Started for a result under request code 789.
-		this.fragment.startActivityForResult(localIntent, 789);
+		this.fragment.startActivityForResult(localIntent, FragFirst.REQUEST_SEARCH);
 	}
 }

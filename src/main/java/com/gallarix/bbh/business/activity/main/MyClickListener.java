@@ -63,13 +63,13 @@ class MyClickListener implements View.OnClickListener
 			// gzFlag chooses between the two lists that GzFensActivity shows.
 			localIntent1.putExtra("gzFlag", true);
 			// Every screen here that returns a result uses the same request code, 99.
-			fragment.startActivityForResult(localIntent1, 99);
+			fragment.startActivityForResult(localIntent1, FragMy.REQUEST_REFRESH);
 		}
 		else if (paramView.getId() == R.id.fs)
 		{
 			Intent localIntent = new Intent(this.fragment.ctx, GzFensActivity.class);
 			localIntent.putExtra("gzFlag", false);
-			fragment.startActivityForResult(localIntent, 99);
+			fragment.startActivityForResult(localIntent, FragMy.REQUEST_REFRESH);
 		}
 		else if (paramView.getId() == R.id.person_area)
 		{
@@ -81,14 +81,14 @@ class MyClickListener implements View.OnClickListener
 		}
 		else if ((paramView.getId() == R.id.person_img) || (paramView.getId() == R.id.name) || (paramView.getId() == R.id.sign) || (paramView.getId() == R.id.toEditPerson))
 		{
-			fragment.startActivityForResult(new Intent(this.fragment.ctx, PersonActivity.class), 99);
+			fragment.startActivityForResult(new Intent(this.fragment.ctx, PersonActivity.class), FragMy.REQUEST_REFRESH);
 		}
 		else if (paramView.getId() == R.id.sc)
 		{
 			Intent localIntent = new Intent(this.fragment.ctx, SrcListActivity.class);
 			localIntent.putExtra("type", 4);
 			// Unlike types 1 to 3, this list is opened for a result.
-			fragment.startActivityForResult(localIntent, 99);
+			fragment.startActivityForResult(localIntent, FragMy.REQUEST_REFRESH);
 		}
 	}
 }

@@ -19,7 +19,7 @@ class PublishActivityPreviewListener implements PublishViews.ActIdCallback {
 		activity.publishResult.id = actId ;
 		Intent intent = new Intent(activity.ctx, PublishPreviewActivity.class);
 		intent.putExtra("actId", actId);
-		activity.startActivityForResult(intent,789);
+		activity.startActivityForResult(intent,PublishActivityActivity.REQUEST_PUBLISH);
 	}
 
 }

@@ -19,7 +19,7 @@ class PublishArticlePreviewListener implements PublishViews.ActIdCallback {
 		activity.publishResult.id = actId ;
 		Intent intent = new Intent(activity.ctx, PublishPreviewActivity.class);
 		intent.putExtra("actId", actId);
-		activity.startActivityForResult(intent,789);
+		activity.startActivityForResult(intent,PublishArticleActivity.REQUEST_PUBLISH);
 	}
 
 }

@@ -19,6 +19,6 @@ class SearchResultItemClickListener implements View.OnClickListener {
 		final Intent intent = new Intent(this.activity.ctx, DetailActivity.class);
 		intent.putExtra("id", vo.id);
 		// Unlike the person list, this detail launch expects a result, keyed by request code 789.
-		this.activity.startActivityForResult(intent, 789);
+		this.activity.startActivityForResult(intent, SearchResultActivity.REQUEST_SEARCH);
 	}
 }
