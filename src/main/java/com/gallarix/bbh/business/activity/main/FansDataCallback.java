@@ -1,6 +1,7 @@
 package com.gallarix.bbh.business.activity.main;
 
 import android.content.Context;
+import android.view.View;
 
 import com.velsalio.fw.C;
 import com.velsalio.fw.net.BackAdapter;
@@ -39,8 +40,8 @@ class FansDataCallback extends BackAdapter
 			// A total of zero or less shows noneImg and hides the list.
 			if (i > 0)
 			{
-				this.activity.listView.setVisibility(0);
-				this.activity.noneImg.setVisibility(8);
+				this.activity.listView.setVisibility(View.VISIBLE);
+				this.activity.noneImg.setVisibility(View.GONE);
 				JSONArray localJSONArray = localJSONObject2.getJSONArray("row");
 				ArrayList<UserVO> localArrayList = new ArrayList();
 				int j = 0;
@@ -56,8 +57,8 @@ class FansDataCallback extends BackAdapter
 			}
 			else
 			{
-				this.activity.noneImg.setVisibility(0);
-				this.activity.listView.setVisibility(8);
+				this.activity.noneImg.setVisibility(View.VISIBLE);
+				this.activity.listView.setVisibility(View.GONE);
 			}
 		}
 		else

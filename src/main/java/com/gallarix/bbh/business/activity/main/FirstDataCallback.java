@@ -1,6 +1,7 @@
 package com.gallarix.bbh.business.activity.main;
 
 import android.content.Context;
+import android.view.View;
 
 import com.velsalio.fw.C;
 import com.velsalio.fw.net.BackAdapter;
@@ -40,8 +41,8 @@ class FirstDataCallback extends BackAdapter
 			// as it was.
 			if (i > 0)
 			{
-				this.fragment.listView.setVisibility(0);
-				this.fragment.noneImg.setVisibility(8);
+				this.fragment.listView.setVisibility(View.VISIBLE);
+				this.fragment.noneImg.setVisibility(View.GONE);
 				JSONArray localJSONArray = localJSONObject2.getJSONArray("row");
 				ArrayList<ActVO> localArrayList = new ArrayList<ActVO>();
 				int j = 0;
@@ -63,8 +64,8 @@ class FirstDataCallback extends BackAdapter
 			}
 			else
 			{
-				this.fragment.noneImg.setVisibility(0);
-				this.fragment.listView.setVisibility(8);
+				this.fragment.noneImg.setVisibility(View.VISIBLE);
+				this.fragment.listView.setVisibility(View.GONE);
 			}
 		}
 		else

@@ -1,6 +1,7 @@
 package com.gallarix.bbh.business.activity.main;
 
 import android.content.Context;
+import android.view.View;
 
 import com.velsalio.fw.C;
 import com.velsalio.fw.net.BackAdapter;
@@ -44,8 +45,8 @@ class SrcListLoadCallback extends BackAdapter
 			// data is left as it was.
 			if (i > 0)
 			{
-				this.activity.listView.setVisibility(0);
-				this.activity.emptyView.setVisibility(8);
+				this.activity.listView.setVisibility(View.VISIBLE);
+				this.activity.emptyView.setVisibility(View.GONE);
 				JSONArray localJSONArray = localJSONObject2.getJSONArray("row");
 				ArrayList<ActVO> localArrayList = new ArrayList();
 				int j = 0;
@@ -65,8 +66,8 @@ class SrcListLoadCallback extends BackAdapter
 			}
 			else
 			{
-				this.activity.emptyView.setVisibility(0);
-				this.activity.listView.setVisibility(8);
+				this.activity.emptyView.setVisibility(View.VISIBLE);
+				this.activity.listView.setVisibility(View.GONE);
 			}
 		}
 		else
