@@ -159,11 +159,10 @@ public class PublishSetSignCondActivity extends BaseActivity {
 
 			// The layout row has four fixed columns. Row i covers indices i*4 to i*4+3; for
 			// example, row 2 covers 8 to 11.
-			int i1 = i * 4 + 0, cI2 = i * 4 + 1, cI3 = i * 4 + 2, cI4 = i * 4 + 3;
-			fillColumn(i1, col1);
-			fillColumn(cI2, col2);
-			fillColumn(cI3, col3);
-			fillColumn(cI4, col4);
+			fillColumn(i * 4, col1);
+			fillColumn(i * 4 + 1, col2);
+			fillColumn(i * 4 + 2, col3);
+			fillColumn(i * 4 + 3, col4);
 
 			tempArea.addView(itemArea);
 		}
