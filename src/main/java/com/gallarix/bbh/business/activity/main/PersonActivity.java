@@ -106,10 +106,10 @@ public class PersonActivity extends BaseActivity {
 	}
 
 	/** 简单表单项 */
-	private TextView bindField(int cayoutId, String title, String hint) {
+	private TextView bindField(int layoutId, String title, String hint) {
 		// Each field layout must contain views with the ids title and txt. Text is cleared so the
 		// hint shows until data is loaded.
-		View view = findViewById(cayoutId);
+		View view = findViewById(layoutId);
 		((TextView) view.findViewById(R.id.title)).setText(title);
 		TextView txtView = (TextView) view.findViewById(R.id.txt);
 		txtView.setHint(hint);
