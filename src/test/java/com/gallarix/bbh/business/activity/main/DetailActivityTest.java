@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DetailActivityTest {
 
     /**
-     * M5: an activity's page; collect asks a logged-out reader to log in, then works; a logged-in
+     * An activity's page; collect asks a logged-out reader to log in, then works; a logged-in
      * reader sees the collected state; like once, share, and the way to sign-up.
      */
     @Test

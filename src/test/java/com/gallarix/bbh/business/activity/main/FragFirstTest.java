@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowUiAutomation;
 @RunWith(RobolectricTestRunner.class)
 public class FragFirstTest {
 
-    /** M2: recommend list, a type's list paged to its total, pull to refresh, an empty type, a card to detail. */
+    /** Recommend list, a type's list paged to its total, pull to refresh, an empty type, a card to detail. */
     @Test
     public void typesPagingRefreshAndEmpty() throws Exception {
         Host.login("13900000061");
@@ -66,7 +66,7 @@ public class FragFirstTest {
         assertEquals(View.GONE, frag.listView.getVisibility());
     }
 
-    /** M3: like counted once, collect and uncollect kept by the server, share of a card's link. */
+    /** Like counted once, collect and uncollect kept by the server, share of a card's link. */
     @Test
     public void likeCollectAndShareACard() throws Exception {
         Host.login("13900000062");

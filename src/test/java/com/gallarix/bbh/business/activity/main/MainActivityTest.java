@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** M1: three tabs, the publish popup, "my" asking for login when logged out, back twice to exit. */
+    /** Three tabs, the publish popup, "my" asking for login when logged out, back twice to exit. */
     @Test
     public void tabsPopupLoginAndBackTwice() {
         Host.server();

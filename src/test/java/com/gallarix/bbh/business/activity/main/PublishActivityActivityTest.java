@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 public class PublishActivityActivityTest {
 
     /**
-     * M8: fee, organiser, a sign-up start, the place from the map with its detail and the sign-up
+     * Fee, organiser, a sign-up start, the place from the map with its detail and the sign-up
      * conditions, saved as a draft from the back prompt without the other fields.
      */
     @Test

@@ -31,7 +31,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PublishArticleActivityTest {
 
-    /** M7: the form with its set-screens and items, submitted: pictures uploaded, saved, preview opened. */
+    /** The form with its set-screens and items, submitted: pictures uploaded, saved, preview opened. */
     @Test
     public void publishArticle() throws Exception {
         PublishArticleActivity form = open("13900000071");

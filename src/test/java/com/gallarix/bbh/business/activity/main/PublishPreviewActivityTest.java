@@ -31,7 +31,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PublishPreviewActivityTest {
 
-    /** M9: a saved article's styles by category, the preview of the chosen style, release after the confirm. */
+    /** A saved article's styles by category, the preview of the chosen style, release after the confirm. */
     @Test
     public void chooseStyleAndRelease() throws Exception {
         Host.login("13900000091");

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
 
-    /** M4: from the first page's search box, a keyword finds its article; an unknown one shows the empty picture. */
+    /** From the first page's search box, a keyword finds its article; an unknown one shows the empty picture. */
     @Test
     public void searchByKeyword() throws Exception {
         Host.login("13900000071");
