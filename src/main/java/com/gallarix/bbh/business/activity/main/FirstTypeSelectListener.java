@@ -13,11 +13,11 @@ class FirstTypeSelectListener implements TopMenuBar.OnTypeSelectedListener
 	}
 
 	@Override
-	public void onTypeSelected(TypeVO paramTypeVO1, int paramInt1, TypeVO paramTypeVO2, int paramInt2)
+	public void onTypeSelected(TypeVO selectedItem, int selectedPosition, TypeVO before, int beforePosition)
 	{
-		// Only the first selected type is kept. Both indices and the second type are ignored
+		// Only the newly selected type is kept. Both indices and the previous type are ignored
 		// before a full reload.
-		this.fragment.selectedType = paramTypeVO1;
+		this.fragment.selectedType = selectedItem;
 		this.fragment.loadActs(true);
 	}
 }
