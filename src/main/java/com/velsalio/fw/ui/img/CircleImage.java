@@ -111,24 +111,24 @@ public class CircleImage extends ImageView{
         // Built at the view's size when first needed. Only alpha matters under DST_IN: the opaque
         // black oval (0xFF000000, anti-aliased by flag 1) keeps pixels, and the transparent
         // corners remove them.
-        Bitmap localBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);   
-        Canvas localCanvas = new Canvas(localBitmap);   
-        Paint localPaint = new Paint(1);
-        localPaint.setColor(-16777216);   
+        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);   
+        Canvas canvas = new Canvas(bitmap);   
+        Paint ovalPaint = new Paint(1);
+        ovalPaint.setColor(-16777216);   
         float f1 = getWidth();   
         float f2 = getHeight();   
-        RectF localRectF = new RectF(0.0F, 0.0F, f1, f2);   
-        localCanvas.drawOval(localRectF, localPaint);   
-        return localBitmap; 
+        RectF ovalRect = new RectF(0.0F, 0.0F, f1, f2);   
+        canvas.drawOval(ovalRect, ovalPaint);   
+        return bitmap; 
     } 
 
-    protected void onDraw(Canvas paramCanvas) { 
-          Drawable localDrawable = getDrawable();   
+    protected void onDraw(Canvas canvas) { 
+          Drawable drawable = getDrawable();   
        
-          if (localDrawable == null){ 
+          if (drawable == null){ 
                return;   
           } 
-          int i = paramCanvas.getSaveCount();
+          int saveCount = canvas.getSaveCount();
           try{
               if (this.paint == null){ 
                   this.paint = new Paint();   
@@ -139,22 +139,22 @@ public class CircleImage extends ImageView{
               // The offscreen layer limits DST_IN to the drawable drawn into it; without it the
               // mask would also clear what the parent drew beneath this view. restoreToCount
               // composites the layer back, also when drawing fails.
-              paramCanvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), null, Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_SAVE_FLAG   
+              canvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), null, Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_SAVE_FLAG   
                       | Canvas.HAS_ALPHA_LAYER_SAVE_FLAG | Canvas.FULL_COLOR_LAYER_SAVE_FLAG  
                       | Canvas.CLIP_TO_LAYER_SAVE_FLAG);   
               // The drawable is stretched to the whole view, so the oval matches it exactly.
-              localDrawable.setBounds(0, 0, getWidth(), getHeight());  
-              localDrawable.draw(paramCanvas);   
+              drawable.setBounds(0, 0, getWidth(), getHeight());  
+              drawable.draw(canvas);   
               // Cached across frames to avoid a bitmap allocation per draw; rebuilt only when
               // missing, recycled or of another size than the view.
               if ((this.mask == null) || (this.mask.isRecycled())
                       || this.mask.getWidth() != getWidth() || this.mask.getHeight() != getHeight()){ 
                   this.mask = createMask();   
               } 
-              paramCanvas.drawBitmap(this.mask, 0.0F, 0.0F, this.paint);
-              paramCanvas.restoreToCount(i);
+              canvas.drawBitmap(this.mask, 0.0F, 0.0F, this.paint);
+              canvas.restoreToCount(saveCount);
           }catch(Exception e){
-        	  paramCanvas.restoreToCount(i);
+        	  canvas.restoreToCount(saveCount);
         	  e.printStackTrace();
           }
     } 
