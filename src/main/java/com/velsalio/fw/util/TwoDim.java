@@ -90,8 +90,7 @@ public class TwoDim {
 		Bitmap bitmap2 = BitmapFactory.decodeResource(context.getResources(), resBitmap);
 		bitmap2 = zoomImage(bitmap2, size, size);
 		// 将小图片合并到上面
-		bitmap1 = combineImages(bitmap1, bitmap2);
-		return bitmap1;
+		return combineImages(bitmap1, bitmap2);
 	}
 
 	/**
@@ -149,7 +148,6 @@ public class TwoDim {
 		float scaleHeight = (float) newHeight / height;
 		// 缩放图片动作
 		matrix.postScale(scaleWidth, scaleHeight);
-		Bitmap bm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-		return bm;
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
 	}
 }

@@ -26,8 +26,7 @@ public class BaseFragment extends Fragment {
         TAG = getClass().getSimpleName();
         ctx = getActivity();
         flater = LayoutInflater.from(ctx);
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -140,9 +140,8 @@ public class BallMenuView extends FrameLayout {
 		float scale = maxScale - ((((float) angle - 90) / 180) * 0.25f);
 		Matrix matrix = new Matrix();
 		matrix.postScale(scale, scale);
-		Bitmap bm = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(),
+		return Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(),
 				bmp.getHeight(), matrix, true);
-		return bm;
 	}
 
 	private int computeMigrationAngle(float x, float y) {

@@ -150,9 +150,8 @@ public class BallMenuView2 extends FrameLayout {
 		float scale = maxScale - ((((float) angle - 90) / 180) * (maxScale - minScale));
 		Matrix matrix = new Matrix();
 		matrix.postScale(scale, scale);
-		Bitmap bm = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(),
+		return Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(),
 				bmp.getHeight(), matrix, true);
-		return bm;
 	}
 
 	private int computeMigrationAngle(float x, float y) {

@@ -103,8 +103,7 @@ public class CircleImage extends ImageView{
      */
     private static final Xfermode MASK_XFERMODE;   
     static { 
-            PorterDuff.Mode localMode = PorterDuff.Mode.DST_IN;   
-            MASK_XFERMODE = new PorterDuffXfermode(localMode);   
+            MASK_XFERMODE = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);   
     } 
 
     public Bitmap createMask(){ 
@@ -115,10 +114,7 @@ public class CircleImage extends ImageView{
         Canvas canvas = new Canvas(bitmap);   
         Paint ovalPaint = new Paint(1);
         ovalPaint.setColor(-16777216);   
-        float f1 = getWidth();   
-        float f2 = getHeight();   
-        RectF ovalRect = new RectF(0.0F, 0.0F, f1, f2);   
-        canvas.drawOval(ovalRect, ovalPaint);   
+        canvas.drawOval(new RectF(0.0F, 0.0F, getWidth(), getHeight()), ovalPaint);   
         return bitmap; 
     } 
 

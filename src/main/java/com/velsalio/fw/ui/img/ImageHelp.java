@@ -142,9 +142,7 @@ public class ImageHelp {
 		// 使用MD5加密文件名
 		name = "net_" + SecurityUtil.md5(url) + suffix;
 		// 保存地址
-		String path = BaseConst.getAppImgDir() + name;
-
-		return path;
+		return BaseConst.getAppImgDir() + name;
 	}
 
 	/**
@@ -173,8 +171,7 @@ public class ImageHelp {
 		// 使用MD5加密文件名
 		name = "loc_" + SecurityUtil.md5(localPath) + suffix;
 		// 保存地址
-		String path = BaseConst.getAppImgDir() + name;
-		return path;
+		return BaseConst.getAppImgDir() + name;
 	}
 
 	/**

@@ -150,11 +150,9 @@ public class SixPwdActivity extends BaseActivity
                         sb.append(list.get(i));
                     }
 
-                    String rst = sb.toString();
-
                     Intent intent = new Intent(BROAD_SIX_PWD);
                     intent.setPackage(getPackageName());
-                    intent.putExtra("key", sec(rst));
+                    intent.putExtra("key", sec(sb.toString()));
                     sendBroadcast(intent);
                     finish();
 
@@ -207,8 +205,7 @@ public class SixPwdActivity extends BaseActivity
 
 
         // 3、输出
-        String ret = KeyCheck.encryption(list.toArray(new String[0]));
-        return ret;
+        return KeyCheck.encryption(list.toArray(new String[0]));
     }
 
 
