@@ -96,7 +96,7 @@ public class ImageHelp {
 			// 不存在，下载
 			else {
 				L.i(TAG, "添加下载任务：" + iv.url);
-				Future<Boolean> f = (Future<Boolean>) pool.submit(new MyTemp(iv));
+				Future<Boolean> f = pool.submit(new MyTemp(iv));
 				fList.add(f);
 			}
 		}
