@@ -173,8 +173,8 @@ public class BallMenuView extends FrameLayout {
 			return;
 		}
 		int angle = 360 / ids.length;
-		int minCor = 90 - angle / 2;
-		int maxCor = 90 + angle / 2;
+		int minCor = baseCor - angle / 2;
+		int maxCor = baseCor + angle / 2;
 
 		int dx = 0;
 		for (Point point : points) {
@@ -273,7 +273,7 @@ public class BallMenuView extends FrameLayout {
 			xr = (int) (getWidth() / 2.8f);
 			mPointX = getLeft() + getWidth() / 2;
 			mPointY = getTop() + getHeight() / 2;
-			computeCoordinates(90);
+			computeCoordinates(baseCor);
 		}
 
 		// 绘制图片

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -29,26 +30,26 @@ public class CircleImage extends ImageView{
 	 * @return
 	 */
 	public static ImageView createCircleImage(RelativeLayout relativeLayout,int borderWidth,int borderColor,int imgWidth,int imgColor){
-		// -1 is MATCH_PARENT for the size and TRUE for CENTER_IN_PARENT. Views added later draw
-		// above earlier ones, so each inset margin leaves a ring of the view below showing.
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-    	layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		// Views added later draw above earlier ones, so each inset margin leaves a ring of the view
+		// below showing.
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+    	layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
  		CircleImage defalut = new CircleImage(relativeLayout.getContext());
          // borderColor and imgColor go to setImageResource, so they are drawable resource ids, not
          // color values.
          defalut.setImageResource(borderColor);
          relativeLayout.addView(defalut, layoutParams);
          
-         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
-         layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+         layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
          layoutParams2.setMargins(borderWidth, borderWidth, borderWidth, borderWidth); 
        
          CircleImage userDefalut = new CircleImage(relativeLayout.getContext());
          userDefalut.setImageResource(imgColor);
          relativeLayout.addView(userDefalut, layoutParams2);
          
-         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -1);
-         layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+         layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
          layoutParams3.setMargins(imgWidth, imgWidth, imgWidth, imgWidth); 
          // The innermost view, inset by imgWidth on every side, gets no image here; it is returned
          // for the caller to fill.
@@ -61,22 +62,22 @@ public class CircleImage extends ImageView{
 	 * shows as a 1 px ring around it.
 	 */
 	public static ImageView createCircleImage2(RelativeLayout relativeLayout,int imgWidth,int bigImgColor,int imgColor){
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		CircleImage defalut = new CircleImage(relativeLayout.getContext());
 		defalut.setImageResource(imgColor);
 		relativeLayout.addView(defalut, layoutParams);
 		
-		RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
-		layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		layoutParams2.setMargins(1, 1, 1, 1); 
 		
 		CircleImage userDefalut = new CircleImage(relativeLayout.getContext());
 		userDefalut.setImageResource(bigImgColor);
 		relativeLayout.addView(userDefalut, layoutParams2);
 		
-		RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -1);
-		layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		layoutParams3.setMargins(imgWidth, imgWidth, imgWidth, imgWidth); 
 		CircleImage myImage = new CircleImage(relativeLayout.getContext());
 		relativeLayout.addView(myImage, layoutParams3);
@@ -112,8 +113,8 @@ public class CircleImage extends ImageView{
         // corners remove them.
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);   
         Canvas canvas = new Canvas(bitmap);   
-        Paint ovalPaint = new Paint(1);
-        ovalPaint.setColor(-16777216);   
+        Paint ovalPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ovalPaint.setColor(Color.BLACK);   
         canvas.drawOval(new RectF(0.0F, 0.0F, getWidth(), getHeight()), ovalPaint);   
         return bitmap; 
     } 
