@@ -122,7 +122,7 @@ public class Pop {
 		View view = LayoutInflater.from(context).inflate(R.layout.pop_menu, null);
 		TextView itemTitle = (TextView) view.findViewById(R.id.item_title);
 		itemTitle.setText(title);
-		final LinearLayout list1 = (LinearLayout) view.findViewById(R.id.item_area);
+		final LinearLayout itemArea = (LinearLayout) view.findViewById(R.id.item_area);
 		builder.setView(view);
 		final AlertDialog dialog = builder.create();
 		if(color){
@@ -157,9 +157,9 @@ public class Pop {
 		// One column gets a scrolling list. Any other count gets a grid, where zero columns would
 		// divide by zero.
 		if(col == 1)
-			filled(list1, list, listener);
+			filled(itemArea, list, listener);
 		else
-			filled(list1, list, col, color, listener);
+			filled(itemArea, list, col, color, listener);
 		dialog.show();
 	}
 	
@@ -187,16 +187,16 @@ public class Pop {
 			LinearLayout one = new LinearLayout(context);
 			one.setLayoutParams(llp);
 			one.setOrientation(LinearLayout.HORIZONTAL);
-			for(int i2=0;i2<col;i2++){
-				View v2 = inflater.inflate(R.layout.item_pop_one, null);
-				v2.setPadding(0, px8, 0, px8);
-				one.addView(v2, llp2);
+			for(int j=0;j<col;j++){
+				View cell = inflater.inflate(R.layout.item_pop_one, null);
+				cell.setPadding(0, px8, 0, px8);
+				one.addView(cell, llp2);
 				// The root of item_pop_one must be a TextView.
-				TextView button = (TextView)v2;
+				TextView button = (TextView)cell;
 				button.setOnClickListener(listener);
-				int currentCol = i*col+i2;
-				if(currentCol < items.size()){
-					Item item = items.get(currentCol);
+				int index = i*col+j;
+				if(index < items.size()){
+					Item item = items.get(index);
 					if(color){
 						button.setBackgroundColor(Color.parseColor(item.key));
 						button.setText("");
