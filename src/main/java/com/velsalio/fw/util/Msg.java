@@ -74,10 +74,10 @@ public class Msg {
 
 	/** 信息提示框（对话框）带是或否两个(true or false)选值返回 */
 	public static void showConfirm(Context context, Object title, Object message, boolean isYesNo, final BackBotton botton) {
-		int x = isYesNo ? R.string.button_yes : R.string.button_sure;
-		int y = isYesNo ? R.string.button_no : R.string.button_cancel;
-		Dialog.openConfirm(context, title, message, x, y, new Dialog.ConfirmBack() {
-			public boolean back(boolean isConfirm, String id) {
+		int sure = isYesNo ? R.string.button_yes : R.string.button_sure;
+		int cancel = isYesNo ? R.string.button_no : R.string.button_cancel;
+		Dialog.openConfirm(context, title, message, sure, cancel, new Dialog.ConfirmBack() {
+			public boolean back(boolean isConfirm, String input) {
 				if (botton != null)
 					botton.back(isConfirm);
 				return true;
@@ -93,7 +93,7 @@ public class Msg {
 	/** 信息提示框（对话框）带确定(true)选值返回 */
 	public static void showAlert(Context context, Object title, Object message, final BackBotton botton) {
 		Dialog.openAlert(context, title, message, new Dialog.ConfirmBack() {
-			public boolean back(boolean isConfirm, String id) {
+			public boolean back(boolean isConfirm, String input) {
 				if (botton != null)
 					botton.back(isConfirm);
 				return true;
@@ -110,7 +110,7 @@ public class Msg {
 	public static void downApk(final Activity activity, int ver, final String url, final long size, String verStr, final NoNewVer back) {
 		if (ver > BaseConst.getVersionCode(activity)) {
 			Dialog.openAlert(activity, R.string.apk_title, verStr, R.string.apk_update, new Dialog.ConfirmBack() {
-				public boolean back(boolean isConfirm, String id) {
+				public boolean back(boolean isConfirm, String input) {
 					if (isConfirm) {
 						final String savePath = new StringBuilder(String.valueOf(BaseConst.getAppApkDir())).append(new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis())).append(".apk").toString();
 						L.i(TAG, "安装路径===>url:" + url + "  savePath:" + savePath);

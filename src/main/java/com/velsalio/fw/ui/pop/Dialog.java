@@ -42,11 +42,11 @@ public class Dialog {
 		public void onClick(View v) {
 			if(!clickFlag){
 				clickFlag = true;
-				String ii = input.getText().toString();
+				String text = input.getText().toString();
 				// Any view other than the sure button, such as cancel, reports false.
 				boolean confirm = R.id.button_sure == v.getId();
 				// Without a callback, every click closes the dialog.
-				if(back == null || back.back(confirm, ii)){
+				if(back == null || back.back(confirm, text)){
 					dialog.dismiss();
 				}
 				clickFlag = false;
@@ -61,11 +61,11 @@ public class Dialog {
 	 */
 	public static EditText openInput(Context context, Object title, Object ok, ConfirmBack back){
 		View view = LayoutInflater.from(context).inflate(R.layout.pop_input, null);
-		TextView t1 = (TextView) view.findViewById(R.id.title);
+		TextView titleView = (TextView) view.findViewById(R.id.title);
 		TextView button_sure = (TextView) view.findViewById(R.id.button_sure);
 		TextView button_cancel = (TextView) view.findViewById(R.id.button_cancel);
 		EditText input = (EditText) view.findViewById(R.id.input);
-		t1.setText(o2s(context, title));
+		titleView.setText(o2s(context, title));
 		input.setText(o2s(context, ok));
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setView(view);
@@ -82,12 +82,12 @@ public class Dialog {
 	
 	public static void openConfirm(Context context, Object title, Object ok, Object sure, Object cancel, ConfirmBack back){
 		View view = LayoutInflater.from(context).inflate(R.layout.pop_confirm, null);
-		TextView t1 = (TextView) view.findViewById(R.id.title);
+		TextView titleView = (TextView) view.findViewById(R.id.title);
 		TextView button_sure = (TextView) view.findViewById(R.id.button_sure);
 		TextView button_cancel = (TextView) view.findViewById(R.id.button_cancel);
 		// Here the input is a read-only message, and the callback receives its text.
 		TextView input = (TextView) view.findViewById(R.id.input);
-		t1.setText(o2s(context, title));
+		titleView.setText(o2s(context, title));
 		input.setText(o2s(context, ok));
 		button_sure.setText(o2s(context, sure));
 		button_cancel.setText(o2s(context, cancel));
@@ -106,13 +106,13 @@ public class Dialog {
 	}
 	public static void openAlert(Context context, Object title, Object ok, Object btnOk, ConfirmBack back){
 		View view = LayoutInflater.from(context).inflate(R.layout.pop_alert, null);
-		TextView t1 = (TextView) view.findViewById(R.id.title);
+		TextView titleView = (TextView) view.findViewById(R.id.title);
 		TextView button_sure = (TextView) view.findViewById(R.id.button_sure);
 		// Null keeps the layout's own button label.
 		if(btnOk != null)
 			button_sure.setText(o2s(context, btnOk));
 		TextView input = (TextView) view.findViewById(R.id.input);
-		t1.setText(o2s(context, title));
+		titleView.setText(o2s(context, title));
 		input.setText(o2s(context, ok));
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setView(view);
