@@ -96,7 +96,7 @@ public class ImageHelp {
 			// 不存在，下载
 			else {
 				L.i(TAG, "添加下载任务：" + iv.url);
-				Future<Boolean> f = pool.submit(new MyTemp(iv));
+				Future<Boolean> f = pool.submit(new DownloadTask(iv));
 				fList.add(f);
 			}
 		}
@@ -292,10 +292,10 @@ public class ImageHelp {
 	/**
 	 * If Net.downFile throws, no message is posted and the URL stays in imageVoMap.
 	 */
-	private static class MyTemp implements Callable<Boolean> {
+	private static class DownloadTask implements Callable<Boolean> {
 		public ImageVO task;
 
-		public MyTemp(ImageVO task) {
+		public DownloadTask(ImageVO task) {
 			this.task = task;
 		}
 
