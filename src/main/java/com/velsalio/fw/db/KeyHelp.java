@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.velsalio.fw.BaseConst;
 import com.velsalio.fw.C;
-import com.velsalio.fw.util.SecurityUtil2;
+import com.velsalio.fw.util.SecurityUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -69,7 +69,7 @@ public class KeyHelp {
 			// Null or empty values are stored unencrypted. If encryption throws, the plain value
 			// is stored.
 			if(C.isNotEmpty(value)){
-				value = SecurityUtil2.encrypt(value, pwd);
+				value = SecurityUtil.encrypt(value, pwd);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -86,7 +86,7 @@ public class KeyHelp {
 		String dckey = defaultValue;
 		try {
 			if(C.isNotEmpty(enp)){
-				dckey= SecurityUtil2.decrypt(enp, pwd);
+				dckey= SecurityUtil.decrypt(enp, pwd);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -17,7 +17,7 @@ public class KeyCheck {
 	/** 加密, 失败时为 null */
 	public static String encryption(String... parts) {
 		try {
-			return SecurityUtil2.encrypt(new JSONArray(Arrays.asList(parts)).toString(), PASSWORD);
+			return SecurityUtil.encrypt(new JSONArray(Arrays.asList(parts)).toString(), PASSWORD);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -28,7 +28,7 @@ public class KeyCheck {
 	public static List<String> decrypt(String key) {
 		List<String> list = new ArrayList<String>();
 		try {
-			JSONArray array = new JSONArray(SecurityUtil2.decrypt(key, PASSWORD));
+			JSONArray array = new JSONArray(SecurityUtil.decrypt(key, PASSWORD));
 			for (int i = 0; i < array.length(); i++) {
 				list.add(array.getString(i));
 			}
