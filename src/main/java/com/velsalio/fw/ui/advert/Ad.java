@@ -143,11 +143,11 @@ public class Ad {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 
 		});
@@ -155,7 +155,7 @@ public class Ad {
 		vp.setAdapter(new PagerAdapter() {
 
 			@Override
-			public void startUpdate(View arg0) {
+			public void startUpdate(View container) {
 			}
 
 			@Override
@@ -164,13 +164,13 @@ public class Ad {
 			}
 
 			@Override
-			public void restoreState(Parcelable arg0, ClassLoader arg1) {
+			public void restoreState(Parcelable state, ClassLoader loader) {
 			}
 
 			@Override
-			public boolean isViewFromObject(View arg0, Object arg1) {
+			public boolean isViewFromObject(View view, Object object) {
 				// instantiateItem returns the ImageView itself as the page key.
-				return arg0 == arg1;
+				return view == object;
 			}
 
 			@Override
@@ -193,12 +193,12 @@ public class Ad {
 			}
 
 			@Override
-			public void finishUpdate(View arg0) {
+			public void finishUpdate(View container) {
 			}
 
 			@Override
-			public void destroyItem(View arg0, int position, Object arg2) {
-				((ViewPager) arg0).removeView((View) arg2);
+			public void destroyItem(View container, int position, Object object) {
+				((ViewPager) container).removeView((View) object);
 			}
 		});
 	}

@@ -110,7 +110,7 @@ public class SixPwdActivity extends BaseActivity
         findViewById(R.id.forget).setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View arg0)
+            public void onClick(View v)
             {
                 startActivity(new Intent(ctx, forgetCls));
                 finish();
