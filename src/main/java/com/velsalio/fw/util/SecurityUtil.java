@@ -137,6 +137,7 @@ public class SecurityUtil {
 		return null;
 	}
 
+	// 加密工具
 	@SuppressLint("TrulyRandom")
 	public static String encrypt(String info, String password) throws Exception {
 		// 8字节盐值（占位）
