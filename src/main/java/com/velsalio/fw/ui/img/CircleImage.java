@@ -109,7 +109,7 @@ public class CircleImage extends ImageView{
 
     public Bitmap createMask(){ 
         // Built at the view's size when first needed. Only alpha matters under DST_IN: the opaque
-        // black oval (0xFF000000, anti-aliased by flag 1) keeps pixels, and the transparent
+        // black oval (Color.BLACK, anti-aliased) keeps pixels, and the transparent
         // corners remove them.
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);   
         Canvas canvas = new Canvas(bitmap);   
