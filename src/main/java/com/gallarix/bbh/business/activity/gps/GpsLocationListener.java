@@ -24,7 +24,7 @@ class GpsLocationListener implements AMapLocationListener {
 			boolean isFirst = (null == GpsService.lastLatLng);
 			GpsService.lastLatLng = new LatLngVO(aLoc);
 			if (isFirst) {
-				Intent it = new Intent("com.gallarix.bbh.broad_gps_ok");
+				Intent it = new Intent(GpsService.ACTION_GPS_OK);
 				this.service.context.sendBroadcast(it);
 			}
 		} else if (aLoc != null) {

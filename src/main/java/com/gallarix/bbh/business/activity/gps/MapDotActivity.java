@@ -50,7 +50,7 @@ public class MapDotActivity extends BaseActivity implements TextWatcher,
 	
 	TextView addressText;
 	
-	private static final int ZOOM_LEVEL = 16;
+	static final int ZOOM_LEVEL = 16;
 	
 	LatLngVO currentLatLng;
 

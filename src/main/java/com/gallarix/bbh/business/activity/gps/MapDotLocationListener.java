@@ -25,8 +25,7 @@ class MapDotLocationListener implements AMapLocationListener {
 		// is.
 		if (0 != myLat && 0 != myLng) {
 			L.i(this.activity.TAG, "我的当前位置:myLat=" + myLat + "   myLng=" + myLng);
-			// Zoom level 16.
-			CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(new LatLng(myLat, myLng), 16.0F);// 缩放层级
+			CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(new LatLng(myLat, myLng), MapDotActivity.ZOOM_LEVEL);// 缩放层级
 			this.activity.aMap.moveCamera(cu);
 		} else {
 			L.e(this.activity.TAG, "获取我的当前位置失败！");

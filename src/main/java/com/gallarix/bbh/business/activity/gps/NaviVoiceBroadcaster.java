@@ -117,10 +117,10 @@ public class NaviVoiceBroadcaster implements MyNaviListener {
     LinkedList<String> pendingTexts = new LinkedList<String>();
 
     /**
-     * These codes must match the literal 1 and 2 that SpeakHandler switches on.
+     * The message codes that SpeakHandler switches on.
      */
-    private final int speakNextWhat = 1;
-    private final int checkQueueWhat = 2;
+    static final int speakNextWhat = 1;
+    static final int checkQueueWhat = 2;
 
     /**
      * Built with Handler's no-arg constructor, so the thread creating the instance must have a
@@ -141,7 +141,7 @@ public class NaviVoiceBroadcaster implements MyNaviListener {
     public void onCalculateRouteFailure(int errorInfo) {
         if (this.pendingTexts != null)
             this.pendingTexts.addLast("路线规划失败");
-        this.handler.obtainMessage(this.checkQueueWhat).sendToTarget();
+        this.handler.obtainMessage(checkQueueWhat).sendToTarget();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class NaviVoiceBroadcaster implements MyNaviListener {
         }
         // Posted even when the text was not queued. The handler re-checks isSpeaking before
         // starting anything.
-        this.handler.obtainMessage(this.checkQueueWhat).sendToTarget();
+        this.handler.obtainMessage(checkQueueWhat).sendToTarget();
     }
 
     @Override

@@ -15,9 +15,9 @@ class SearchOpenClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The search area is hidden before the search screen opens. Its result returns under
-		// request code 1.
+		// request code REQUEST_POS.
 		this.activity.searchArea.setVisibility(View.GONE);
 		Intent it = new Intent(this.activity.ctx, MapPointSearchActivity.class);
-		this.activity.startActivityForResult(it, 1);
+		this.activity.startActivityForResult(it, MapPointChooseActivity.REQUEST_POS);
 	}
 }

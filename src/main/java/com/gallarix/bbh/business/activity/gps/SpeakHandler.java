@@ -18,7 +18,7 @@ class SpeakHandler extends Handler {
 		super.handleMessage(msg);
 
 		switch (msg.what) {
-			case 1:
+			case NaviVoiceBroadcaster.speakNextWhat:
 				synchronized (this.navigator.synthesizer) {
 					if (!this.navigator.isSpeaking && this.navigator.synthesizer != null && this.navigator.pendingTexts.size() > 0) {
 						// Set before startSpeaking so a second message cannot start another prompt
@@ -31,10 +31,10 @@ class SpeakHandler extends Handler {
 					}
 				}
 				break;
-			case 2:
-				// Forwards to code 1 only when idle. Otherwise the text waits in the queue.
+			case NaviVoiceBroadcaster.checkQueueWhat:
+				// Forwards to speakNextWhat only when idle. Otherwise the text waits in the queue.
 				if (!this.navigator.isSpeaking) {
-					navigator.handler.obtainMessage(1).sendToTarget();
+					navigator.handler.obtainMessage(NaviVoiceBroadcaster.speakNextWhat).sendToTarget();
 				}
 				break;
 			default:

@@ -18,8 +18,7 @@ class TtsInitListener implements InitListener {
 	@Override
 	public void onInit(int code) {
 		if (code != 0) {
-			// Toast duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(owner.appContext, "语音合成初始化失败!", 0).show();
+			Toast.makeText(owner.appContext, "语音合成初始化失败!", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

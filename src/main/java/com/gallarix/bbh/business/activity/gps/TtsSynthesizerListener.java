@@ -48,10 +48,10 @@ class TtsSynthesizerListener implements SynthesizerListener {
 
 	@Override
 	public void onCompleted(SpeechError error) {
-		// The flag is cleared before message 1 is posted, so the handler sees speech as finished.
+		// The flag is cleared before speakNextWhat is posted, so the handler sees speech as finished.
 		// This runs whether or not an error was reported.
 		owner.navigator.isSpeaking = false;
-		owner.navigator.handler.obtainMessage(1).sendToTarget();
+		owner.navigator.handler.obtainMessage(NaviVoiceBroadcaster.speakNextWhat).sendToTarget();
 	}
 
 	@Override
