@@ -261,7 +261,7 @@ public final class Base642 {
 			return 0;
 
 		int bytesCopied = 0;
-		int length; for (int i = 0; i < (length = data.length); i++) {
+		for (int i = 0; i < data.length; i++) {
 			if (!isWhitespace(data[i])) {
 				data[(bytesCopied++)] = data[i];
 			}

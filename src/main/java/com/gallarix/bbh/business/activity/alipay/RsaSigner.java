@@ -28,8 +28,6 @@ public class RsaSigner {
      * 用Base64编码的PKCS8私钥对内容签名，返回Base64编码的签名；出错时返回null
      */
     public static String sign(String content, String privateKey, boolean isSHA256) {
-        String charset = CHARSET_UTF8;
-
         // privateKey must be Base64 of a PKCS#8 RSA key. Any failure here (bad Base64, wrong key
         // type, null content) is caught, so callers must handle a null return.
         try {
@@ -42,7 +40,7 @@ public class RsaSigner {
             signature.initSign(priKey);
             // The content is signed as UTF-8 bytes, so the verifier must encode the same string as
             // UTF-8.
-            signature.update(content.getBytes(charset));
+            signature.update(content.getBytes(CHARSET_UTF8));
 
             byte[] signed = signature.sign();
 

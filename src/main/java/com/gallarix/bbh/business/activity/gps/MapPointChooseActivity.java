@@ -115,11 +115,9 @@ public class MapPointChooseActivity extends BaseMapActivity {
 	@SuppressLint("InflateParams")
 	void searchPoi(LatLngVO pos) {
 		
-		final String NULL = "";
-		
 		// Empty keyword and empty city. Results are limited only by the 500 m radius set below,
 		// returning page 1 with up to 15 items.
-		PoiSearch.Query query = new PoiSearch.Query("", NULL);
+		PoiSearch.Query query = new PoiSearch.Query("", "");
 		query.setPageSize(15);
 		query.setPageNum(1);
 		

@@ -42,7 +42,7 @@ class PoiSearchCallback implements PoiSearch.OnPoiSearchListener {
 		}
 		this.activity.listArea.removeAllViews();
 		for (int i = 0; i < this.activity.poiItems.size(); i++) {
-			LatLngVO vo = (LatLngVO) this.activity.poiItems.get(i);
+			LatLngVO vo = this.activity.poiItems.get(i);
 			View view = this.activity.flater.inflate(R.layout.item_poi, null);
 			((TextView) view.findViewById(R.id.txt1)).setText(vo.busiName);
 			((TextView) view.findViewById(R.id.txt2)).setText(vo.shortAddress);
