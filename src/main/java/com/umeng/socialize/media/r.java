@@ -20,41 +20,41 @@ public class r extends c {
 
     public WXMediaMessage n() {
         if (g() == 2 || g() == 3) {
-            return t();
+            return imageMessage();
         }
         if (g() == 4) {
-            return p();
+            return musicMessage();
         }
         if (g() == 16) {
-            return v();
+            return webpageMessage();
         }
         if (g() == 8) {
-            return u();
+            return videoMessage();
         }
         if (g() == 64) {
-            return o();
+            return emojiMessage();
         }
         if (g() == 32) {
-            return q();
+            return fileMessage();
         }
         if (g() == 128) {
-            return r();
+            return miniProgramMessage();
         }
-        return s();
+        return textMessage();
     }
 
-    private WXMediaMessage o() {
-        e shareImage = c();
-        String aURI = shareImage.k().toString();
+    private WXMediaMessage emojiMessage() {
+        e shareEmoji = c();
+        String aURI = shareEmoji.k().toString();
         WXEmojiObject wXEmojiObject = new WXEmojiObject();
         wXEmojiObject.emojiPath = aURI;
         WXMediaMessage wXMediaMessage = new WXMediaMessage();
         wXMediaMessage.mediaObject = wXEmojiObject;
-        wXMediaMessage.thumbData = c((a_2) shareImage);
+        wXMediaMessage.thumbData = c((a_2) shareEmoji);
         return wXMediaMessage;
     }
 
-    private WXMediaMessage p() {
+    private WXMediaMessage musicMessage() {
         q shareMusic = l();
         WXMusicObject wXMusicObject = new WXMusicObject();
         wXMusicObject.musicUrl = b(shareMusic);
@@ -74,7 +74,7 @@ public class r extends c {
         return wXMediaMessage;
     }
 
-    private WXMediaMessage q() {
+    private WXMediaMessage fileMessage() {
         WXFileObject wXFileObject = new WXFileObject();
         wXFileObject.fileData = com.umeng.socialize.utils.e.a(b());
         WXMediaMessage wXMediaMessage = new WXMediaMessage();
@@ -84,7 +84,7 @@ public class r extends c {
         return wXMediaMessage;
     }
 
-    private WXMediaMessage r() {
+    private WXMediaMessage miniProgramMessage() {
         g shareMiniProgram = i();
         WXMiniProgramObject wXMiniProgramObject = new WXMiniProgramObject();
         wXMiniProgramObject.webpageUrl = shareMiniProgram.c();
@@ -98,7 +98,7 @@ public class r extends c {
         return wXMediaMessage;
     }
 
-    private WXMediaMessage s() {
+    private WXMediaMessage textMessage() {
         WXTextObject wXTextObject = new WXTextObject();
         wXTextObject.text = c(j());
         WXMediaMessage wXMediaMessage = new WXMediaMessage();
@@ -107,7 +107,7 @@ public class r extends c {
         return wXMediaMessage;
     }
 
-    private WXMediaMessage t() {
+    private WXMediaMessage imageMessage() {
         f shareImage = k();
         WXImageObject wXImageObject = new WXImageObject();
         WXMediaMessage wXMediaMessage = new WXMediaMessage();
@@ -123,7 +123,7 @@ public class r extends c {
         return wXMediaMessage;
     }
 
-    private WXMediaMessage u() {
+    private WXMediaMessage videoMessage() {
         h shareVideo = m();
         WXVideoObject wXVideoObject = new WXVideoObject();
         wXVideoObject.videoUrl = shareVideo.c();
@@ -138,7 +138,7 @@ public class r extends c {
         return wXMediaMessage;
     }
 
-    private WXMediaMessage v() {
+    private WXMediaMessage webpageMessage() {
         i shareWebpage = h();
         WXWebpageObject wXWebpageObject = new WXWebpageObject();
         wXWebpageObject.webpageUrl = shareWebpage.c();

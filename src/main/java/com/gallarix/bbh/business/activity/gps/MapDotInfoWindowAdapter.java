@@ -17,8 +17,8 @@ class MapDotInfoWindowAdapter implements AMap.InfoWindowAdapter {
 	}
 
 	@Override
-	public View getInfoWindow(Marker arg0) {
-		return getInfoContents(arg0);
+	public View getInfoWindow(Marker marker) {
+		return getInfoContents(marker);
 	}
 
 	@Override

@@ -29,12 +29,12 @@ class PoiSearchCallback implements PoiSearch.OnPoiSearchListener {
 	 * example, 3 POIs give 4 rows tagged 0 to 3.
 	 */
 	@Override
-	public void onPoiSearched(PoiResult arg0, int arg1) {
+	public void onPoiSearched(PoiResult result, int code) {
 		this.activity.poiItems.clear();
 		this.activity.poiItems.add(selected);
 		// A failed search (code other than 1000) lists the resolved point alone.
-		if (arg1 == 1000) {
-			List<PoiItem> pois = arg0.getPois();
+		if (code == 1000) {
+			List<PoiItem> pois = result.getPois();
 			for (PoiItem item : pois) {
 				LatLngVO vo = new LatLngVO(item);
 				this.activity.poiItems.add(vo);
