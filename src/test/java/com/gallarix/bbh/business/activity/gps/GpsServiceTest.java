@@ -20,7 +20,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class GpsServiceTest {
 
-    /** W6: the service keeps each fix as the last one and broadcasts only the first. */
+    /** The service keeps each fix as the last one and broadcasts only the first. */
     @Test
     public void keepsLastFixAndBroadcastsTheFirst() {
         GpsService.lastLatLng = null;

@@ -22,7 +22,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MapAddMarkActivityTest {
 
-    /** G3: the point of "pos" gets a marker and the camera at zoom 16, under the header "title". */
+    /** The point of "pos" gets a marker and the camera at zoom 16, under the header "title". */
     @Test
     public void showsThePointUnderItsTitle() throws Exception {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), MapAddMarkActivity.class)

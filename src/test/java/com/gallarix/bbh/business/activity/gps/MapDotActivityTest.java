@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MapDotActivityTest {
 
-    /** G2: the map opens on my position with its address, a tip moves it, and the window's button returns "vo". */
+    /** The map opens on my position with its address, a tip moves it, and the window's button returns "vo". */
     @Test
     public void pickPointByTipReturnsIt() {
         Device.at(22.26252, 113.59048);

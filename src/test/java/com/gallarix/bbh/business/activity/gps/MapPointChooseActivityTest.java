@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MapPointChooseActivityTest {
 
-    /** G1: nearby places of my position, a keyword search moving the map, my position again, a row chosen and sent back. */
+    /** Nearby places of my position, a keyword search moving the map, my position again, a row chosen and sent back. */
     @Test
     public void choosePoint() throws Exception {
         Form.myPosition(22.26252, 113.59048);

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowSensor;
 @RunWith(RobolectricTestRunner.class)
 public class NaviRouteCalculatorTest {
 
-    /** G6: planDriveRoute answers the drive's length in metres and its time in seconds. */
+    /** planDriveRoute answers the drive's length in metres and its time in seconds. */
     @Test
     public void planDriveRouteAnswersLengthAndTime() {
         int[] answer = new int[2];
@@ -36,7 +36,7 @@ public class NaviRouteCalculatorTest {
         assertEquals(answer[0] * 3.6 / 40, answer[1], 1);
     }
 
-    /** G6: CompassListener turns its marker against the heading. */
+    /** CompassListener turns its marker against the heading. */
     @Test
     public void compassTurnsTheMarker() {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);

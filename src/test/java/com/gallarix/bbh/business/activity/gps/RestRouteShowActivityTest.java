@@ -51,7 +51,7 @@ public class RestRouteShowActivityTest {
         return route;
     }
 
-    /** G5: from the last GPS fix to a point, a route is calculated and chosen, then emulated with spoken prompts until arrival and cancel. */
+    /** From the last GPS fix to a point, a route is calculated and chosen, then emulated with spoken prompts until arrival and cancel. */
     @Test
     public void routeChosenThenNavigatedWithVoice() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();

@@ -22,7 +22,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TraceActivityTest {
 
-    /** G4: showLocation puts the marker with its time and shows the address; drawTrace draws the line and fits the camera. */
+    /** showLocation puts the marker with its time and shows the address; drawTrace draws the line and fits the camera. */
     @Test
     public void showsLastPositionAndTrace() throws Exception {
         TraceActivity act = Robolectric.buildActivity(TraceActivity.class).setup().get();

@@ -21,7 +21,7 @@ import cn.jpush.android.api.JPushInterface;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    /** W3: the code is sent and counted down to its end, a wrong code is refused, the right one logs in. */
+    /** The code is sent and counted down to its end, a wrong code is refused, the right one logs in. */
     @Test
     public void sendCodeThenLogIn() throws Exception {
         Host.server();

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ServiceController;
 @RunWith(RobolectricTestRunner.class)
 public class BackServiceTest {
 
-    /** W6: on a cold start the started BackService uploads yesterday's error log once that day; a log older than seven days is not uploaded. */
+    /** On a cold start the started BackService uploads yesterday's error log once that day; a log older than seven days is not uploaded. */
     @Test
     public void coldStartUploadsTheLatestErrorLog() throws Exception {
         Host.server();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
 
-    /** W2: three pages with their dots; swiped to the last, the dots hide and a tap closes the guide. */
+    /** Three pages with their dots; swiped to the last, the dots hide and a tap closes the guide. */
     @Test
     public void swipeToLastPageAndTapCloses() {
         PlayActivity activity = Robolectric.buildActivity(PlayActivity.class).setup().get();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    /** W4: from "my" tab to settings: cache, help page, version, sound, then log out to login and tab 0. */
+    /** From "my" tab to settings: cache, help page, version, sound, then log out to login and tab 0. */
     @Test
     public void settingsFromMyTabThenLogOut() throws Exception {
         Host.login("13900000041");

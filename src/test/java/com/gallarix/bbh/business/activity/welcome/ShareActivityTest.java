@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
 
-    /** W5: the invite QR, logo and all, is shown and saved and reads back to the link; a tap shares the saved image; TestActivity shows its QR. */
+    /** The invite QR, logo and all, is shown and saved and reads back to the link; a tap shares the saved image; TestActivity shows its QR. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inviteQrIsSavedAndShared() throws Exception {
@@ -49,7 +49,7 @@ public class ShareActivityTest {
         assertEquals("http://www.baidu.com", UtilTest.read(((BitmapDrawable) ((ImageView) test.findViewById(R.id.img)).getDrawable()).getBitmap()));
     }
 
-    /** W5: Share2Activity's page with the share head: its right button shares the page's link. */
+    /** Share2Activity's page with the share head: its right button shares the page's link. */
     @Test
     public void shareHeadSharesThePage() {
         String url = Const.SERVER + "/bbh.wap/FAQ/about";

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    /** W1: the splash waits, finds no newer version, caches the types and opens the first page's list. */
+    /** The splash waits, finds no newer version, caches the types and opens the first page's list. */
     @Test
     public void startOpensMainWithTheServersList() throws Exception {
         Host.login("13900000001");
