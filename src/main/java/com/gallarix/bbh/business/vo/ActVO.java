@@ -15,7 +15,7 @@ public class ActVO implements Serializable {
     public String title;// 活动主题
     /**
      * PublishResultVO.fromActVO formats these four times as epoch milliseconds with the pattern
-     * yyyy-MM-dd HH:mm.
+     * yyyy-MM-dd HH:mm; 0 is unset and gives an empty field.
      */
     public long signupBeginTime;// 报名开始时间
     public long signupEndTime;// 报名结束时间

@@ -34,8 +34,8 @@ public class PublishResultVO {
     public ArrayList<PublishItemVO> items = new ArrayList<>();// 文本集合
 
     public static PublishResultVO fromActVO(ActVO vo) {
-        // Built per call in the device default time zone; seconds are dropped, so 0 millis in UTC
-        // gives "1970-01-01 00:00".
+        // Built per call in the device default time zone; seconds are dropped. A time of 0 is unset
+        // and gives an empty field.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         PublishResultVO r = new PublishResultVO();
         r.id = vo.id;
@@ -47,10 +47,10 @@ public class PublishResultVO {
         //活动信息
         r.hdzt = vo.title;//主题
         r.hdjj = vo.sketch;//简介
-        r.bmsjBegin = sdf.format(vo.signupBeginTime);//报名开始
-        r.bmsjEnd = sdf.format(vo.signupEndTime);//报名结束
-        r.hdsjBegin = sdf.format(vo.actBeginTime);//开始
-        r.hdsjEnd = sdf.format(vo.actEndTime);//结束
+        r.bmsjBegin = vo.signupBeginTime == 0 ? "" : sdf.format(vo.signupBeginTime);//报名开始
+        r.bmsjEnd = vo.signupEndTime == 0 ? "" : sdf.format(vo.signupEndTime);//报名结束
+        r.hdsjBegin = vo.actBeginTime == 0 ? "" : sdf.format(vo.actBeginTime);//开始
+        r.hdsjEnd = vo.actEndTime == 0 ? "" : sdf.format(vo.actEndTime);//结束
         // Truncates toward zero: 99.9 becomes 99.
         r.hdfy = (int) vo.actAmount;//费用
         r.zbdw = vo.sponsor;//组办单位

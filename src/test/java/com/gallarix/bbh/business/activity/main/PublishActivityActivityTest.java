@@ -3,6 +3,10 @@ package com.gallarix.bbh.business.activity.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublishActivityActivityTest {
@@ -85,5 +92,26 @@ public class PublishActivityActivityTest {
         assertEquals(3, items.length());
         assertEquals("性别", items.getJSONObject(2).getString("itemName"));
         assertEquals(1, items.getJSONObject(2).getInt("required"));
+    }
+
+    /** A draft saved without its times reopens with those fields empty and saves again as a draft. */
+    @Test
+    public void reopenDraftWithoutTimes() throws Exception {
+        Host.login("13900000082");
+        String id = SrcListActivityTest.draft(1, "海边读书会");
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), PublishActivityActivity.class).putExtra("actId", id);
+        PublishActivityActivity form = Robolectric.buildActivity(PublishActivityActivity.class, edit).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Host.until(() -> form.publishResult != null);
+        assertEquals("", Form.text(form.findViewById(R.id.bmsj), R.id.begin));
+        assertEquals("", Form.text(form.findViewById(R.id.hdsj), R.id.end));
+        Form.type(form, R.id.hdjj, "带一本书来海边");
+        form.findViewById(R.id.head_left).performClick();
+        Form.confirm();
+        Host.until(form::isFinishing);
+        assertEquals("保存成功！", Form.toast());
+        JSONObject act = Host.call(b -> ArticleApi.getActByIdAndDetail(id, b)).getJSONObject("data");
+        assertEquals("带一本书来海边", act.getString("sketch"));
+        assertEquals(0, act.getLong("signupBeginTime"));
     }
 }
