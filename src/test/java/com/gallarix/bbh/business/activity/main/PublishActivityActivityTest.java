@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -99,7 +98,7 @@ public class PublishActivityActivityTest {
     public void reopenDraftWithoutTimes() throws Exception {
         Host.login("13900000082");
         String id = SrcListActivityTest.draft(1, "海边读书会");
-        Intent edit = new Intent(RuntimeEnvironment.getApplication(), PublishActivityActivity.class).putExtra("actId", id);
+        Intent edit = new Intent().putExtra("actId", id);
         PublishActivityActivity form = Robolectric.buildActivity(PublishActivityActivity.class, edit).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Host.until(() -> form.publishResult != null);
